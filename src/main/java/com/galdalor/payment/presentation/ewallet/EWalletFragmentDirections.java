@@ -1,0 +1,194 @@
+package com.galdalor.payment.presentation.ewallet;
+
+import androidx.navigation.NavDirections;
+
+import hussein.apps.talabaty.NavGraphDirections;
+
+/**
+ * Every method forwards to NavGraphDirections, so these are the graph's global actions reached
+ * from this fragment. Renaming or removing a global action in the graph means changing this list
+ * too.
+ */
+public class EWalletFragmentDirections {
+  /**
+   * Never instantiated; only the static action methods are meant to be used.
+   */
+  private EWalletFragmentDirections() {
+  }
+
+  public static NavDirections actionGlobalHomeShopScreenToHomeShopDetailsScreen() {
+    return NavGraphDirections.actionGlobalHomeShopScreenToHomeShopDetailsScreen();
+  }
+
+  public static NavDirections actionGlobalHomeShopScreenToHomeShopCategoryProductFragment() {
+    return NavGraphDirections.actionGlobalHomeShopScreenToHomeShopCategoryProductFragment();
+  }
+
+  public static NavDirections actionGlobalProductDetailsFragment() {
+    return NavGraphDirections.actionGlobalProductDetailsFragment();
+  }
+
+  public static NavDirections actionChargeWalletScreenToOnlinePayment() {
+    return NavGraphDirections.actionChargeWalletScreenToOnlinePayment();
+  }
+
+  public static NavDirections actionChargeWalletScreenToBoxPaymentFragment() {
+    return NavGraphDirections.actionChargeWalletScreenToBoxPaymentFragment();
+  }
+
+  /**
+   * Action names keep the spelling used in the navigation graph; a corrected name would not match
+   * the method on NavGraphDirections.
+   */
+  public static NavDirections actionCreatOrderScreenToWalletDateDetailsFragment2() {
+    return NavGraphDirections.actionCreatOrderScreenToWalletDateDetailsFragment2();
+  }
+
+  public static NavDirections actionCreatOrderScreenToHomeShopCategoryProductFragment2() {
+    return NavGraphDirections.actionCreatOrderScreenToHomeShopCategoryProductFragment2();
+  }
+
+  public static NavDirections actionCreatOrderScreenToHomeShopFragment() {
+    return NavGraphDirections.actionCreatOrderScreenToHomeShopFragment();
+  }
+
+  public static NavDirections actionCreatOrderScreenToChargeWalletFragment() {
+    return NavGraphDirections.actionCreatOrderScreenToChargeWalletFragment();
+  }
+
+  public static NavDirections actionCreatOrderScreenToQuantityDialog() {
+    return NavGraphDirections.actionCreatOrderScreenToQuantityDialog();
+  }
+
+  public static NavDirections actionCreateOrderFragmentToSeletDay() {
+    return NavGraphDirections.actionCreateOrderFragmentToSeletDay();
+  }
+
+  public static NavDirections actionOrdersScreenToUpdateOrderDialog() {
+    return NavGraphDirections.actionOrdersScreenToUpdateOrderDialog();
+  }
+
+  public static NavDirections actionGlobalSearchFragment() {
+    return NavGraphDirections.actionGlobalSearchFragment();
+  }
+
+  public static NavDirections actionGlobalNotificationFragment() {
+    return NavGraphDirections.actionGlobalNotificationFragment();
+  }
+
+  public static NavDirections actionGlobalPauseDeliveriesFragment() {
+    return NavGraphDirections.actionGlobalPauseDeliveriesFragment();
+  }
+
+  public static NavDirections actionGlobalContactUsFragment() {
+    return NavGraphDirections.actionGlobalContactUsFragment();
+  }
+
+  public static NavDirections actionGlobalOrderReminderFragment() {
+    return NavGraphDirections.actionGlobalOrderReminderFragment();
+  }
+
+  public static NavDirections actionGlobalChangeAddressFragment() {
+    return NavGraphDirections.actionGlobalChangeAddressFragment();
+  }
+
+  public static NavDirections actionGlobalReferFriendFragment() {
+    return NavGraphDirections.actionGlobalReferFriendFragment();
+  }
+
+  public static NavDirections actionGlobalPointsAndRewardsFragment() {
+    return NavGraphDirections.actionGlobalPointsAndRewardsFragment();
+  }
+
+  public static NavDirections actionGlobalChangePasswordFragment() {
+    return NavGraphDirections.actionGlobalChangePasswordFragment();
+  }
+
+  public static NavDirections actionGlobalChangeLanguageFragment() {
+    return NavGraphDirections.actionGlobalChangeLanguageFragment();
+  }
+
+  public static NavDirections actionGlobalOnlinePaymentFragment() {
+    return NavGraphDirections.actionGlobalOnlinePaymentFragment();
+  }
+
+  public static NavDirections actionGlobalEWalletPaymentFragment() {
+    return NavGraphDirections.actionGlobalEWalletPaymentFragment();
+  }
+
+  public static NavDirections actionGlobalInstalmentFragment() {
+    return NavGraphDirections.actionGlobalInstalmentFragment();
+  }
+
+  public static NavDirections actionGlobalPointsRedemptionFragment() {
+    return NavGraphDirections.actionGlobalPointsRedemptionFragment();
+  }
+
+  public static NavDirections actionGlobalFawryPaymentFragment() {
+    return NavGraphDirections.actionGlobalFawryPaymentFragment();
+  }
+
+  public static NavDirections actionGlobalFavoriteFragment() {
+    return NavGraphDirections.actionGlobalFavoriteFragment();
+  }
+
+  public static NavDirections actionGlobalCategoriesFragment() {
+    return NavGraphDirections.actionGlobalCategoriesFragment();
+  }
+
+  public static NavDirections actionGlobalPromoCodeFragment() {
+    return NavGraphDirections.actionGlobalPromoCodeFragment();
+  }
+
+  public static NavDirections actionGlobalManageSubscriptionFragment() {
+    return NavGraphDirections.actionGlobalManageSubscriptionFragment();
+  }
+
+  public static NavDirections actionGlobalSubscriptionBundlesFragment() {
+    return NavGraphDirections.actionGlobalSubscriptionBundlesFragment();
+  }
+
+  public static NavDirections actionGlobalCreateOrderFragment() {
+    return NavGraphDirections.actionGlobalCreateOrderFragment();
+  }
+
+  public static NavDirections actionGlobalHomeShopFragment() {
+    return NavGraphDirections.actionGlobalHomeShopFragment();
+  }
+
+  public static NavDirections actionGlobalUnActiveAccountDialog() {
+    return NavGraphDirections.actionGlobalUnActiveAccountDialog();
+  }
+
+  public static NavDirections actionGlobalWalletScreen() {
+    return NavGraphDirections.actionGlobalWalletScreen();
+  }
+
+  public static NavDirections actionGlobalChargeWalletScreen() {
+    return NavGraphDirections.actionGlobalChargeWalletScreen();
+  }
+
+  public static NavDirections actionGlobalRecipeDetails() {
+    return NavGraphDirections.actionGlobalRecipeDetails();
+  }
+
+  public static NavDirections actionGlobalLoyalty() {
+    return NavGraphDirections.actionGlobalLoyalty();
+  }
+
+  /**
+   * Unlike the actions above, this one carries a required screenType argument, so it returns the
+   * typed action class in place of plain NavDirections.
+   */
+  public static NavGraphDirections.ActionGlobalRedeemPoints actionGlobalRedeemPoints(String screenType) {
+    return NavGraphDirections.actionGlobalRedeemPoints(screenType);
+  }
+
+  /**
+   * Also takes screenType; the caller must supply it, because the action has no argument-free form
+   * here.
+   */
+  public static NavGraphDirections.ActionGlobalEarnPoints actionGlobalEarnPoints(String screenType) {
+    return NavGraphDirections.actionGlobalEarnPoints(screenType);
+  }
+}

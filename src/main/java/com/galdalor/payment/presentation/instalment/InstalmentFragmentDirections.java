@@ -1,0 +1,197 @@
+package com.galdalor.payment.presentation.instalment;
+
+import androidx.navigation.NavDirections;
+
+import hussein.apps.talabaty.NavGraphDirections;
+
+/**
+ * Navigation entry points for the instalment screen. Every method only forwards to the app-wide
+ * NavGraphDirections, so all of them are global actions and none is specific to this screen.
+ */
+public class InstalmentFragmentDirections {
+  /**
+   * Private so the class is used only through its static methods and is never instantiated.
+   */
+  private InstalmentFragmentDirections() {
+  }
+
+  public static NavDirections actionGlobalHomeShopScreenToHomeShopDetailsScreen() {
+    return NavGraphDirections.actionGlobalHomeShopScreenToHomeShopDetailsScreen();
+  }
+
+  public static NavDirections actionGlobalHomeShopScreenToHomeShopCategoryProductFragment() {
+    return NavGraphDirections.actionGlobalHomeShopScreenToHomeShopCategoryProductFragment();
+  }
+
+  public static NavDirections actionGlobalProductDetailsFragment() {
+    return NavGraphDirections.actionGlobalProductDetailsFragment();
+  }
+
+  public static NavDirections actionChargeWalletScreenToOnlinePayment() {
+    return NavGraphDirections.actionChargeWalletScreenToOnlinePayment();
+  }
+
+  public static NavDirections actionChargeWalletScreenToBoxPaymentFragment() {
+    return NavGraphDirections.actionChargeWalletScreenToBoxPaymentFragment();
+  }
+
+  /**
+   * Names such as "Creat", "Selet" and the trailing "2" must match the action ids in
+   * NavGraphDirections exactly, so renaming one here alone breaks the forwarding call.
+   */
+  public static NavDirections actionCreatOrderScreenToWalletDateDetailsFragment2() {
+    return NavGraphDirections.actionCreatOrderScreenToWalletDateDetailsFragment2();
+  }
+
+  public static NavDirections actionCreatOrderScreenToHomeShopCategoryProductFragment2() {
+    return NavGraphDirections.actionCreatOrderScreenToHomeShopCategoryProductFragment2();
+  }
+
+  public static NavDirections actionCreatOrderScreenToHomeShopFragment() {
+    return NavGraphDirections.actionCreatOrderScreenToHomeShopFragment();
+  }
+
+  public static NavDirections actionCreatOrderScreenToChargeWalletFragment() {
+    return NavGraphDirections.actionCreatOrderScreenToChargeWalletFragment();
+  }
+
+  public static NavDirections actionCreatOrderScreenToQuantityDialog() {
+    return NavGraphDirections.actionCreatOrderScreenToQuantityDialog();
+  }
+
+  public static NavDirections actionCreateOrderFragmentToSeletDay() {
+    return NavGraphDirections.actionCreateOrderFragmentToSeletDay();
+  }
+
+  public static NavDirections actionOrdersScreenToUpdateOrderDialog() {
+    return NavGraphDirections.actionOrdersScreenToUpdateOrderDialog();
+  }
+
+  public static NavDirections actionGlobalSearchFragment() {
+    return NavGraphDirections.actionGlobalSearchFragment();
+  }
+
+  public static NavDirections actionGlobalNotificationFragment() {
+    return NavGraphDirections.actionGlobalNotificationFragment();
+  }
+
+  public static NavDirections actionGlobalPauseDeliveriesFragment() {
+    return NavGraphDirections.actionGlobalPauseDeliveriesFragment();
+  }
+
+  public static NavDirections actionGlobalContactUsFragment() {
+    return NavGraphDirections.actionGlobalContactUsFragment();
+  }
+
+  public static NavDirections actionGlobalOrderReminderFragment() {
+    return NavGraphDirections.actionGlobalOrderReminderFragment();
+  }
+
+  public static NavDirections actionGlobalChangeAddressFragment() {
+    return NavGraphDirections.actionGlobalChangeAddressFragment();
+  }
+
+  public static NavDirections actionGlobalReferFriendFragment() {
+    return NavGraphDirections.actionGlobalReferFriendFragment();
+  }
+
+  public static NavDirections actionGlobalPointsAndRewardsFragment() {
+    return NavGraphDirections.actionGlobalPointsAndRewardsFragment();
+  }
+
+  public static NavDirections actionGlobalChangePasswordFragment() {
+    return NavGraphDirections.actionGlobalChangePasswordFragment();
+  }
+
+  public static NavDirections actionGlobalChangeLanguageFragment() {
+    return NavGraphDirections.actionGlobalChangeLanguageFragment();
+  }
+
+  public static NavDirections actionGlobalOnlinePaymentFragment() {
+    return NavGraphDirections.actionGlobalOnlinePaymentFragment();
+  }
+
+  public static NavDirections actionGlobalEWalletPaymentFragment() {
+    return NavGraphDirections.actionGlobalEWalletPaymentFragment();
+  }
+
+  /**
+   * Lets the instalment screen navigate to itself as a global action. It returns the same shared
+   * action as every other screen's copy of this method.
+   */
+  public static NavDirections actionGlobalInstalmentFragment() {
+    return NavGraphDirections.actionGlobalInstalmentFragment();
+  }
+
+  public static NavDirections actionGlobalPointsRedemptionFragment() {
+    return NavGraphDirections.actionGlobalPointsRedemptionFragment();
+  }
+
+  public static NavDirections actionGlobalFawryPaymentFragment() {
+    return NavGraphDirections.actionGlobalFawryPaymentFragment();
+  }
+
+  public static NavDirections actionGlobalFavoriteFragment() {
+    return NavGraphDirections.actionGlobalFavoriteFragment();
+  }
+
+  public static NavDirections actionGlobalCategoriesFragment() {
+    return NavGraphDirections.actionGlobalCategoriesFragment();
+  }
+
+  public static NavDirections actionGlobalPromoCodeFragment() {
+    return NavGraphDirections.actionGlobalPromoCodeFragment();
+  }
+
+  public static NavDirections actionGlobalManageSubscriptionFragment() {
+    return NavGraphDirections.actionGlobalManageSubscriptionFragment();
+  }
+
+  public static NavDirections actionGlobalSubscriptionBundlesFragment() {
+    return NavGraphDirections.actionGlobalSubscriptionBundlesFragment();
+  }
+
+  public static NavDirections actionGlobalCreateOrderFragment() {
+    return NavGraphDirections.actionGlobalCreateOrderFragment();
+  }
+
+  public static NavDirections actionGlobalHomeShopFragment() {
+    return NavGraphDirections.actionGlobalHomeShopFragment();
+  }
+
+  public static NavDirections actionGlobalUnActiveAccountDialog() {
+    return NavGraphDirections.actionGlobalUnActiveAccountDialog();
+  }
+
+  public static NavDirections actionGlobalWalletScreen() {
+    return NavGraphDirections.actionGlobalWalletScreen();
+  }
+
+  public static NavDirections actionGlobalChargeWalletScreen() {
+    return NavGraphDirections.actionGlobalChargeWalletScreen();
+  }
+
+  public static NavDirections actionGlobalRecipeDetails() {
+    return NavGraphDirections.actionGlobalRecipeDetails();
+  }
+
+  public static NavDirections actionGlobalLoyalty() {
+    return NavGraphDirections.actionGlobalLoyalty();
+  }
+
+  /**
+   * Only action here that takes an argument. The points value is passed on as a String without
+   * checks, so any parsing or range rule belongs to the receiving destination.
+   */
+  public static NavGraphDirections.ActionGlobalRedeemPoints actionGlobalRedeemPoints(String points) {
+    return NavGraphDirections.actionGlobalRedeemPoints(points);
+  }
+
+  /**
+   * Like the redeem action, this forwards the points String unchanged and returns the typed action
+   * class, so callers can set further arguments before navigating.
+   */
+  public static NavGraphDirections.ActionGlobalEarnPoints actionGlobalEarnPoints(String points) {
+    return NavGraphDirections.actionGlobalEarnPoints(points);
+  }
+}

@@ -1,0 +1,18 @@
+package com.galdalor.remote.data.model.responses
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * The "data" array maps to faqs, and status carries the outcome flag.
+ */
+data class FAQsResponse(
+
+    @SerializedName("data")
+    val faqs: List<FAQ>,
+
+    @SerializedName("message")
+    val message: String,
+
+    @SerializedName("status")
+    val status: Boolean
+)

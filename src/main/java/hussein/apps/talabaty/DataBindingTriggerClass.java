@@ -1,0 +1,7 @@
+package hussein.apps.talabaty;
+
+/**
+ * Empty class with no members.
+ */
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,204 @@
+package hussein.apps.talabaty.Fragments.HomeShop.ShopSecondScreen;
+
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
+
+import hussein.apps.talabaty.NavGraphDirections;
+import hussein.apps.talabaty.R;
+
+/**
+ * Unlike the other methods, the first action is local to this destination and built straight from
+ * its resource id.
+ */
+public class HomeShopDetailsFragmentDirections {
+  /**
+   * Private so the class is only used through its static factories.
+   */
+  private HomeShopDetailsFragmentDirections() {
+  }
+
+  public static NavDirections actionHomeShopDetailsScreenToHomeShopCategoryProductFragment() {
+    return new ActionOnlyNavDirections(R.id.action_homeShopDetailsScreen_to_homeShopCategoryProductFragment);
+  }
+
+  /**
+   * The rest only forward to global actions in NavGraphDirections, so changing an action there
+   * changes it here too.
+   */
+  public static NavDirections actionGlobalHomeShopScreenToHomeShopDetailsScreen() {
+    return NavGraphDirections.actionGlobalHomeShopScreenToHomeShopDetailsScreen();
+  }
+
+  public static NavDirections actionGlobalHomeShopScreenToHomeShopCategoryProductFragment() {
+    return NavGraphDirections.actionGlobalHomeShopScreenToHomeShopCategoryProductFragment();
+  }
+
+  public static NavDirections actionGlobalProductDetailsFragment() {
+    return NavGraphDirections.actionGlobalProductDetailsFragment();
+  }
+
+  public static NavDirections actionChargeWalletScreenToOnlinePayment() {
+    return NavGraphDirections.actionChargeWalletScreenToOnlinePayment();
+  }
+
+  public static NavDirections actionChargeWalletScreenToBoxPaymentFragment() {
+    return NavGraphDirections.actionChargeWalletScreenToBoxPaymentFragment();
+  }
+
+  /**
+   * Action names keep the spellings declared in the graph, such as "Creat" and "Selet"; they must
+   * match NavGraphDirections exactly.
+   */
+  public static NavDirections actionCreatOrderScreenToWalletDateDetailsFragment2() {
+    return NavGraphDirections.actionCreatOrderScreenToWalletDateDetailsFragment2();
+  }
+
+  public static NavDirections actionCreatOrderScreenToHomeShopCategoryProductFragment2() {
+    return NavGraphDirections.actionCreatOrderScreenToHomeShopCategoryProductFragment2();
+  }
+
+  public static NavDirections actionCreatOrderScreenToHomeShopFragment() {
+    return NavGraphDirections.actionCreatOrderScreenToHomeShopFragment();
+  }
+
+  public static NavDirections actionCreatOrderScreenToChargeWalletFragment() {
+    return NavGraphDirections.actionCreatOrderScreenToChargeWalletFragment();
+  }
+
+  public static NavDirections actionCreatOrderScreenToQuantityDialog() {
+    return NavGraphDirections.actionCreatOrderScreenToQuantityDialog();
+  }
+
+  public static NavDirections actionCreateOrderFragmentToSeletDay() {
+    return NavGraphDirections.actionCreateOrderFragmentToSeletDay();
+  }
+
+  public static NavDirections actionOrdersScreenToUpdateOrderDialog() {
+    return NavGraphDirections.actionOrdersScreenToUpdateOrderDialog();
+  }
+
+  public static NavDirections actionGlobalSearchFragment() {
+    return NavGraphDirections.actionGlobalSearchFragment();
+  }
+
+  public static NavDirections actionGlobalNotificationFragment() {
+    return NavGraphDirections.actionGlobalNotificationFragment();
+  }
+
+  public static NavDirections actionGlobalPauseDeliveriesFragment() {
+    return NavGraphDirections.actionGlobalPauseDeliveriesFragment();
+  }
+
+  public static NavDirections actionGlobalContactUsFragment() {
+    return NavGraphDirections.actionGlobalContactUsFragment();
+  }
+
+  public static NavDirections actionGlobalOrderReminderFragment() {
+    return NavGraphDirections.actionGlobalOrderReminderFragment();
+  }
+
+  public static NavDirections actionGlobalChangeAddressFragment() {
+    return NavGraphDirections.actionGlobalChangeAddressFragment();
+  }
+
+  public static NavDirections actionGlobalReferFriendFragment() {
+    return NavGraphDirections.actionGlobalReferFriendFragment();
+  }
+
+  public static NavDirections actionGlobalPointsAndRewardsFragment() {
+    return NavGraphDirections.actionGlobalPointsAndRewardsFragment();
+  }
+
+  public static NavDirections actionGlobalChangePasswordFragment() {
+    return NavGraphDirections.actionGlobalChangePasswordFragment();
+  }
+
+  public static NavDirections actionGlobalChangeLanguageFragment() {
+    return NavGraphDirections.actionGlobalChangeLanguageFragment();
+  }
+
+  public static NavDirections actionGlobalOnlinePaymentFragment() {
+    return NavGraphDirections.actionGlobalOnlinePaymentFragment();
+  }
+
+  public static NavDirections actionGlobalEWalletPaymentFragment() {
+    return NavGraphDirections.actionGlobalEWalletPaymentFragment();
+  }
+
+  public static NavDirections actionGlobalInstalmentFragment() {
+    return NavGraphDirections.actionGlobalInstalmentFragment();
+  }
+
+  public static NavDirections actionGlobalPointsRedemptionFragment() {
+    return NavGraphDirections.actionGlobalPointsRedemptionFragment();
+  }
+
+  public static NavDirections actionGlobalFawryPaymentFragment() {
+    return NavGraphDirections.actionGlobalFawryPaymentFragment();
+  }
+
+  public static NavDirections actionGlobalFavoriteFragment() {
+    return NavGraphDirections.actionGlobalFavoriteFragment();
+  }
+
+  public static NavDirections actionGlobalCategoriesFragment() {
+    return NavGraphDirections.actionGlobalCategoriesFragment();
+  }
+
+  public static NavDirections actionGlobalPromoCodeFragment() {
+    return NavGraphDirections.actionGlobalPromoCodeFragment();
+  }
+
+  public static NavDirections actionGlobalManageSubscriptionFragment() {
+    return NavGraphDirections.actionGlobalManageSubscriptionFragment();
+  }
+
+  public static NavDirections actionGlobalSubscriptionBundlesFragment() {
+    return NavGraphDirections.actionGlobalSubscriptionBundlesFragment();
+  }
+
+  public static NavDirections actionGlobalCreateOrderFragment() {
+    return NavGraphDirections.actionGlobalCreateOrderFragment();
+  }
+
+  public static NavDirections actionGlobalHomeShopFragment() {
+    return NavGraphDirections.actionGlobalHomeShopFragment();
+  }
+
+  public static NavDirections actionGlobalUnActiveAccountDialog() {
+    return NavGraphDirections.actionGlobalUnActiveAccountDialog();
+  }
+
+  public static NavDirections actionGlobalWalletScreen() {
+    return NavGraphDirections.actionGlobalWalletScreen();
+  }
+
+  public static NavDirections actionGlobalChargeWalletScreen() {
+    return NavGraphDirections.actionGlobalChargeWalletScreen();
+  }
+
+  public static NavDirections actionGlobalRecipeDetails() {
+    return NavGraphDirections.actionGlobalRecipeDetails();
+  }
+
+  public static NavDirections actionGlobalLoyalty() {
+    return NavGraphDirections.actionGlobalLoyalty();
+  }
+
+  /**
+   * Returns the typed action so the barcode argument stays reachable; the value is forwarded
+   * unchanged.
+   */
+  public static NavGraphDirections.ActionGlobalRedeemPoints actionGlobalRedeemPoints(
+      String barcode) {
+    return NavGraphDirections.actionGlobalRedeemPoints(barcode);
+  }
+
+  /**
+   * The barcode reaches NavGraphDirections as given, so any null or empty check has to happen in
+   * the caller.
+   */
+  public static NavGraphDirections.ActionGlobalEarnPoints actionGlobalEarnPoints(String barcode) {
+    return NavGraphDirections.actionGlobalEarnPoints(barcode);
+  }
+}

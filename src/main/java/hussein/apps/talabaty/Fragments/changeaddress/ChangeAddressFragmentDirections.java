@@ -1,0 +1,249 @@
+package hussein.apps.talabaty.Fragments.changeaddress;
+
+import androidx.annotation.NonNull;
+import androidx.navigation.NavDirections;
+
+import hussein.apps.talabaty.NavGraphDirections;
+import hussein.apps.talabaty.NavGraphDirections.ActionGlobalEarnPoints;
+import hussein.apps.talabaty.NavGraphDirections.ActionGlobalRedeemPoints;
+
+/**
+ * Every method here only forwards to the matching method on NavGraphDirections, so these are the
+ * graph-level actions reachable from the change-address screen. A change to an action belongs in
+ * NavGraphDirections, and each method here must keep the same name and return type as its target
+ * there.
+ */
+public class ChangeAddressFragmentDirections {
+  /**
+   * The private constructor stops instances from being made; the class is used only through its
+   * static methods.
+   */
+  private ChangeAddressFragmentDirections() {
+  }
+
+  /**
+   * Each no-argument action returns a plain NavDirections with no arguments, so callers cannot
+   * attach a bundle through this path.
+   */
+  @NonNull
+  public static NavDirections actionGlobalHomeShopScreenToHomeShopDetailsScreen() {
+    return NavGraphDirections.actionGlobalHomeShopScreenToHomeShopDetailsScreen();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalHomeShopScreenToHomeShopCategoryProductFragment() {
+    return NavGraphDirections.actionGlobalHomeShopScreenToHomeShopCategoryProductFragment();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalProductDetailsFragment() {
+    return NavGraphDirections.actionGlobalProductDetailsFragment();
+  }
+
+  @NonNull
+  public static NavDirections actionChargeWalletScreenToOnlinePayment() {
+    return NavGraphDirections.actionChargeWalletScreenToOnlinePayment();
+  }
+
+  @NonNull
+  public static NavDirections actionChargeWalletScreenToBoxPaymentFragment() {
+    return NavGraphDirections.actionChargeWalletScreenToBoxPaymentFragment();
+  }
+
+  /**
+   * The misspelt "Creat" and the trailing "2" are kept because they must match the action names in
+   * NavGraphDirections exactly.
+   */
+  @NonNull
+  public static NavDirections actionCreatOrderScreenToWalletDateDetailsFragment2() {
+    return NavGraphDirections.actionCreatOrderScreenToWalletDateDetailsFragment2();
+  }
+
+  @NonNull
+  public static NavDirections actionCreatOrderScreenToHomeShopCategoryProductFragment2() {
+    return NavGraphDirections.actionCreatOrderScreenToHomeShopCategoryProductFragment2();
+  }
+
+  @NonNull
+  public static NavDirections actionCreatOrderScreenToHomeShopFragment() {
+    return NavGraphDirections.actionCreatOrderScreenToHomeShopFragment();
+  }
+
+  @NonNull
+  public static NavDirections actionCreatOrderScreenToChargeWalletFragment() {
+    return NavGraphDirections.actionCreatOrderScreenToChargeWalletFragment();
+  }
+
+  @NonNull
+  public static NavDirections actionCreatOrderScreenToQuantityDialog() {
+    return NavGraphDirections.actionCreatOrderScreenToQuantityDialog();
+  }
+
+  /**
+   * "Selet" is spelt as in NavGraphDirections; renaming it here alone would break the forward
+   * call.
+   */
+  @NonNull
+  public static NavDirections actionCreateOrderFragmentToSeletDay() {
+    return NavGraphDirections.actionCreateOrderFragmentToSeletDay();
+  }
+
+  @NonNull
+  public static NavDirections actionOrdersScreenToUpdateOrderDialog() {
+    return NavGraphDirections.actionOrdersScreenToUpdateOrderDialog();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalSearchFragment() {
+    return NavGraphDirections.actionGlobalSearchFragment();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalNotificationFragment() {
+    return NavGraphDirections.actionGlobalNotificationFragment();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalPauseDeliveriesFragment() {
+    return NavGraphDirections.actionGlobalPauseDeliveriesFragment();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalContactUsFragment() {
+    return NavGraphDirections.actionGlobalContactUsFragment();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalOrderReminderFragment() {
+    return NavGraphDirections.actionGlobalOrderReminderFragment();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalChangeAddressFragment() {
+    return NavGraphDirections.actionGlobalChangeAddressFragment();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalReferFriendFragment() {
+    return NavGraphDirections.actionGlobalReferFriendFragment();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalPointsAndRewardsFragment() {
+    return NavGraphDirections.actionGlobalPointsAndRewardsFragment();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalChangePasswordFragment() {
+    return NavGraphDirections.actionGlobalChangePasswordFragment();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalChangeLanguageFragment() {
+    return NavGraphDirections.actionGlobalChangeLanguageFragment();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalOnlinePaymentFragment() {
+    return NavGraphDirections.actionGlobalOnlinePaymentFragment();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalEWalletPaymentFragment() {
+    return NavGraphDirections.actionGlobalEWalletPaymentFragment();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalInstalmentFragment() {
+    return NavGraphDirections.actionGlobalInstalmentFragment();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalPointsRedemptionFragment() {
+    return NavGraphDirections.actionGlobalPointsRedemptionFragment();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalFawryPaymentFragment() {
+    return NavGraphDirections.actionGlobalFawryPaymentFragment();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalFavoriteFragment() {
+    return NavGraphDirections.actionGlobalFavoriteFragment();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalCategoriesFragment() {
+    return NavGraphDirections.actionGlobalCategoriesFragment();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalPromoCodeFragment() {
+    return NavGraphDirections.actionGlobalPromoCodeFragment();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalManageSubscriptionFragment() {
+    return NavGraphDirections.actionGlobalManageSubscriptionFragment();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalSubscriptionBundlesFragment() {
+    return NavGraphDirections.actionGlobalSubscriptionBundlesFragment();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalCreateOrderFragment() {
+    return NavGraphDirections.actionGlobalCreateOrderFragment();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalHomeShopFragment() {
+    return NavGraphDirections.actionGlobalHomeShopFragment();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalUnActiveAccountDialog() {
+    return NavGraphDirections.actionGlobalUnActiveAccountDialog();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalWalletScreen() {
+    return NavGraphDirections.actionGlobalWalletScreen();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalChargeWalletScreen() {
+    return NavGraphDirections.actionGlobalChargeWalletScreen();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalRecipeDetails() {
+    return NavGraphDirections.actionGlobalRecipeDetails();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalLoyalty() {
+    return NavGraphDirections.actionGlobalLoyalty();
+  }
+
+  /**
+   * The id is required and non-null, and it is passed through unchanged. This is one of only two
+   * actions here that carry an argument, so it returns the typed action class rather than plain
+   * NavDirections.
+   */
+  @NonNull
+  public static ActionGlobalRedeemPoints actionGlobalRedeemPoints(@NonNull String id) {
+    return NavGraphDirections.actionGlobalRedeemPoints(id);
+  }
+
+  /**
+   * Like actionGlobalRedeemPoints, this takes a non-null id and returns the typed
+   * ActionGlobalEarnPoints so the id travels with the navigation.
+   */
+  @NonNull
+  public static ActionGlobalEarnPoints actionGlobalEarnPoints(@NonNull String id) {
+    return NavGraphDirections.actionGlobalEarnPoints(id);
+  }
+}

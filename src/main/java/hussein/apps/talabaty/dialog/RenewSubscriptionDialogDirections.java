@@ -1,0 +1,245 @@
+package hussein.apps.talabaty.dialog;
+
+import androidx.annotation.NonNull;
+import androidx.navigation.NavDirections;
+
+import hussein.apps.talabaty.NavGraphDirections;
+
+/**
+ * Navigation directions available from the renew-subscription dialog; every method only forwards
+ * to the matching global action in NavGraphDirections, so the two stay in step.
+ */
+public class RenewSubscriptionDialogDirections {
+  /**
+   * Holds only static factories, so instances are never created.
+   */
+  private RenewSubscriptionDialogDirections() {
+  }
+
+  /**
+   * Each no-argument action returns directions with no arguments, so the destination gets an empty
+   * argument bundle.
+   */
+  @NonNull
+  public static NavDirections actionGlobalHomeShopScreenToHomeShopDetailsScreen() {
+    return NavGraphDirections.actionGlobalHomeShopScreenToHomeShopDetailsScreen();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalHomeShopScreenToHomeShopCategoryProductFragment() {
+    return NavGraphDirections.actionGlobalHomeShopScreenToHomeShopCategoryProductFragment();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalProductDetailsFragment() {
+    return NavGraphDirections.actionGlobalProductDetailsFragment();
+  }
+
+  @NonNull
+  public static NavDirections actionChargeWalletScreenToOnlinePayment() {
+    return NavGraphDirections.actionChargeWalletScreenToOnlinePayment();
+  }
+
+  @NonNull
+  public static NavDirections actionChargeWalletScreenToBoxPaymentFragment() {
+    return NavGraphDirections.actionChargeWalletScreenToBoxPaymentFragment();
+  }
+
+  /**
+   * The trailing 2 is part of the action id as it stands in NavGraphDirections; renaming here
+   * alone would not compile.
+   */
+  @NonNull
+  public static NavDirections actionCreatOrderScreenToWalletDateDetailsFragment2() {
+    return NavGraphDirections.actionCreatOrderScreenToWalletDateDetailsFragment2();
+  }
+
+  @NonNull
+  public static NavDirections actionCreatOrderScreenToHomeShopCategoryProductFragment2() {
+    return NavGraphDirections.actionCreatOrderScreenToHomeShopCategoryProductFragment2();
+  }
+
+  @NonNull
+  public static NavDirections actionCreatOrderScreenToHomeShopFragment() {
+    return NavGraphDirections.actionCreatOrderScreenToHomeShopFragment();
+  }
+
+  @NonNull
+  public static NavDirections actionCreatOrderScreenToChargeWalletFragment() {
+    return NavGraphDirections.actionCreatOrderScreenToChargeWalletFragment();
+  }
+
+  @NonNull
+  public static NavDirections actionCreatOrderScreenToQuantityDialog() {
+    return NavGraphDirections.actionCreatOrderScreenToQuantityDialog();
+  }
+
+  /**
+   * This is the global action whose destination can be a day picker like SelectDayDialog, which
+   * reads its arguments by key.
+   */
+  @NonNull
+  public static NavDirections actionCreateOrderFragmentToSeletDay() {
+    return NavGraphDirections.actionCreateOrderFragmentToSeletDay();
+  }
+
+  @NonNull
+  public static NavDirections actionOrdersScreenToUpdateOrderDialog() {
+    return NavGraphDirections.actionOrdersScreenToUpdateOrderDialog();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalSearchFragment() {
+    return NavGraphDirections.actionGlobalSearchFragment();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalNotificationFragment() {
+    return NavGraphDirections.actionGlobalNotificationFragment();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalPauseDeliveriesFragment() {
+    return NavGraphDirections.actionGlobalPauseDeliveriesFragment();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalContactUsFragment() {
+    return NavGraphDirections.actionGlobalContactUsFragment();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalOrderReminderFragment() {
+    return NavGraphDirections.actionGlobalOrderReminderFragment();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalChangeAddressFragment() {
+    return NavGraphDirections.actionGlobalChangeAddressFragment();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalReferFriendFragment() {
+    return NavGraphDirections.actionGlobalReferFriendFragment();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalPointsAndRewardsFragment() {
+    return NavGraphDirections.actionGlobalPointsAndRewardsFragment();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalChangePasswordFragment() {
+    return NavGraphDirections.actionGlobalChangePasswordFragment();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalChangeLanguageFragment() {
+    return NavGraphDirections.actionGlobalChangeLanguageFragment();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalOnlinePaymentFragment() {
+    return NavGraphDirections.actionGlobalOnlinePaymentFragment();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalEWalletPaymentFragment() {
+    return NavGraphDirections.actionGlobalEWalletPaymentFragment();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalInstalmentFragment() {
+    return NavGraphDirections.actionGlobalInstalmentFragment();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalPointsRedemptionFragment() {
+    return NavGraphDirections.actionGlobalPointsRedemptionFragment();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalFawryPaymentFragment() {
+    return NavGraphDirections.actionGlobalFawryPaymentFragment();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalFavoriteFragment() {
+    return NavGraphDirections.actionGlobalFavoriteFragment();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalCategoriesFragment() {
+    return NavGraphDirections.actionGlobalCategoriesFragment();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalPromoCodeFragment() {
+    return NavGraphDirections.actionGlobalPromoCodeFragment();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalManageSubscriptionFragment() {
+    return NavGraphDirections.actionGlobalManageSubscriptionFragment();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalSubscriptionBundlesFragment() {
+    return NavGraphDirections.actionGlobalSubscriptionBundlesFragment();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalCreateOrderFragment() {
+    return NavGraphDirections.actionGlobalCreateOrderFragment();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalHomeShopFragment() {
+    return NavGraphDirections.actionGlobalHomeShopFragment();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalUnActiveAccountDialog() {
+    return NavGraphDirections.actionGlobalUnActiveAccountDialog();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalWalletScreen() {
+    return NavGraphDirections.actionGlobalWalletScreen();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalChargeWalletScreen() {
+    return NavGraphDirections.actionGlobalChargeWalletScreen();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalRecipeDetails() {
+    return NavGraphDirections.actionGlobalRecipeDetails();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalLoyalty() {
+    return NavGraphDirections.actionGlobalLoyalty();
+  }
+
+  /**
+   * The amount travels as a String, not a number; callers format it before navigating and the
+   * destination parses or shows it as text.
+   */
+  @NonNull
+  public static NavGraphDirections.ActionGlobalRedeemPoints actionGlobalRedeemPoints(
+      @NonNull String amount) {
+    return NavGraphDirections.actionGlobalRedeemPoints(amount);
+  }
+
+  /**
+   * Same contract as the redeem action: the amount must be non-null and is passed through
+   * unchanged.
+   */
+  @NonNull
+  public static NavGraphDirections.ActionGlobalEarnPoints actionGlobalEarnPoints(
+      @NonNull String amount) {
+    return NavGraphDirections.actionGlobalEarnPoints(amount);
+  }
+}

@@ -1,0 +1,5 @@
+package hussein.apps.talabaty.gpay.data.model.responses
+
+data class Extra(
+    val any: Any?
+)
