@@ -309,7 +309,7 @@ class ChallengeManager {
     final void handleExtensions(ChallengeResponse message) {
 
         String acsDirectoryStorageJson = this.transactionContext.getScaConfiguration();
-        String extensionsJson = message.messageExtensionJson;
+        String extensionsJson = message.messageExtension;
 
         // SCA extensions are processed only when both the stored configuration and the response
         // extensions are present.
@@ -552,7 +552,7 @@ class ChallengeManager {
 
                     Log.d(TAG, "Getting images...");
 
-                    ((ChallengeResponse) message).loadImages(new ImagesCallbackAdapter(this, responseData));
+                    ((ChallengeResponse) message).requestImages(new ImagesCallbackAdapter(this, responseData));
 
                 } else {
 

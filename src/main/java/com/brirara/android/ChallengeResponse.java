@@ -558,7 +558,7 @@ final class ChallengeResponse extends ChallengeMessage {
     }
 
     interface ChallengeCallback {
-        void onComplete();
+        void onImagesLoaded();
     }
 
     ChallengeCompletionIndicator getChallengeCompletionIndicator() {

@@ -377,6 +377,13 @@ public final class DaggerGaldaLorApp_HiltComponents_SingletonC extends GaldaLorA
     injectGaldaLorApp2(galdalorApp);
   }
 
+  // No @DisableFragmentGetContextFix flag is bound, so the set is empty and Hilt fragments keep
+  // returning their component context from getContext().
+  @Override
+  public Set<Boolean> getDisableFragmentGetContextFix() {
+    return ImmutableSet.<Boolean>of();
+  }
+
   // A new retained container is created on every call. The caller is responsible for keeping one
   // per retained activity scope.
   @Override

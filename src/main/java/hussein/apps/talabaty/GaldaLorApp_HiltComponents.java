@@ -29,6 +29,8 @@ import dagger.hilt.android.components.ServiceComponent;
 import dagger.hilt.android.components.ViewComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.components.ViewWithFragmentComponent;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
@@ -399,6 +401,7 @@ public final class GaldaLorApp_HiltComponents {
           ApplicationContextModule.class,
           ActivityRetainedCBuilderModule.class,
           ServiceCBuilderModule.class,
+          HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class,
           NetworkModule.class,
           com.galdalor.remote.di.NetworkModule.class,
           hussein.apps.talabaty.gpay.di.NetworkModule.class,
@@ -406,6 +409,7 @@ public final class GaldaLorApp_HiltComponents {
       }
   )
   public abstract static class SingletonC implements GaldaLorApp_GeneratedInjector,
+      FragmentGetContextFix.FragmentGetContextFixEntryPoint,
       ServiceComponentManager.ServiceComponentBuilderEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
       SingletonComponent,

@@ -37,7 +37,7 @@ abstract class BaseBottomSheetFragment<V: ViewBinding,VM:BaseViewModel> : Bottom
      */
     abstract fun initBinding(inflater: LayoutInflater, container: ViewGroup?, attachToParent: Boolean): V
 
-    protected abstract fun getViewModel(): VM
+    protected abstract val viewModel: VM
 
     override fun onCreateView(inflater: LayoutInflater,container: ViewGroup?,savedInstanceState: Bundle?): View {
         binding = initBinding(inflater, container, false)

@@ -22,9 +22,9 @@ abstract class BaseDialogFragment<V: ViewBinding,VM: BaseViewModel> : DialogFrag
     protected lateinit var progressDialog: Dialog
 
     abstract fun initBinding(inflater: LayoutInflater, container: ViewGroup?, attachToParent: Boolean): V
-    protected abstract fun getViewModel(): VM
+    protected abstract val viewModel: VM
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The no-title feature must be requested before the content view is set, which is why this
         // runs before the binding is inflated.
         dialog?.window?.requestFeature(Window.FEATURE_NO_TITLE)

@@ -27,14 +27,14 @@ fun String.toFormattedDate(): String {
     return toLocalizedDateFormat("yyyy-MM-dd", "dd-MM-yyyy", this)
 }
 
-fun String.formatToServerDateTimeDefaults(fromFormat: String = "yyyy-MM-dd'T'HH:mm:ss.SSS",
-                                           toFormat: String = "EEEE, MMMM d, yyyy, hh:mm a"): String{
+fun String.formatToServerDateTimeDefaults(pattern: String = "yyyy-MM-dd'T'HH:mm:ss.SSS",
+                                           newPattern: String = "EEEE, MMMM d, yyyy, hh:mm a"): String{
     // The input is the fallback, so a parse failure returns the original text unchanged.
     var formattedDate: String? = this
     try {
-        val fromFormat = SimpleDateFormat(fromFormat, Locale.getDefault())
+        val fromFormat = SimpleDateFormat(pattern, Locale.getDefault())
         val date = fromFormat.parse(this)
-        val formatter = SimpleDateFormat(toFormat, Locale.getDefault())
+        val formatter = SimpleDateFormat(newPattern, Locale.getDefault())
         formattedDate = formatter.format(date!!)
     } catch (e: Exception) {
         e.printStackTrace()

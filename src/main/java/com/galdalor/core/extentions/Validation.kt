@@ -20,6 +20,11 @@ fun String.isValidPhoneNumber(): Boolean {
     return Pattern.compile("(01)[0-9]{9}$").matcher(this).find()
 }
 
+// Same check for callers that pass the number as an argument; the JVM name differs from the
+// extension's, whose signature is the same.
+@JvmName("isValidPhoneNumberOf")
+fun isValidPhoneNumber(phoneNumber: String): Boolean = phoneNumber.isValidPhoneNumber()
+
 fun String.isValidUserName(): Boolean {
     // A letter followed by 5 to 19 word characters, giving 6 to 20 characters in total.
     return Pattern.compile("^[A-Za-z]\\w{5,19}$").matcher(this).find()

@@ -282,9 +282,9 @@ public class CreateOrderFragment extends Fragment implements View.OnClickListene
         // The quantity and day dialogs return their results through this back stack entry's
         // SavedStateHandle. The observers are tied to the view lifecycle, so results that arrive
         // after the view is destroyed are dropped.
-        navController.getCurrentBackStackEntry().getSavedStateHandle().getLiveData("intent_qty").observe(
+        navController.getCurrentBackStackEntry().getSavedStateHandle().<Intent>getLiveData("intent_qty").observe(
                 getViewLifecycleOwner(), this::onQtyDialogResult);
-        navController.getCurrentBackStackEntry().getSavedStateHandle().getLiveData("intent_day").observe(
+        navController.getCurrentBackStackEntry().getSavedStateHandle().<Intent>getLiveData("intent_day").observe(
                 getViewLifecycleOwner(), this::onDayDialogResult);
 
         // This runs after the observers are registered and needs the created view, because it

@@ -27,10 +27,10 @@ class MainViewModel @Inject constructor(
     get() = preferences.getInt("iscovered", 0) == 1
 
   fun setLang(lang: String) {
-    preferences.setLanguage(lang)
+    preferences.language = lang
   }
 
-  fun reportConversionData(conversionData: Map<String?, Any?>) {
+  fun reportConversionData(conversionData: Map<String, Any>) {
     viewModelScope.launch(ioDispatcher) {
       // Empty data is dropped without a network call; the check runs on the io dispatcher.
       if (conversionData.isNotEmpty()) remoteRepository.reportConversionData(conversionData)
@@ -56,7 +56,7 @@ class MainViewModel @Inject constructor(
     preferences.putObject("fast_charge_settings", fastChargeSettings)
   }
 
-  fun getFastCharge(): FastChargeSettings {
+  fun getFastCharge(): FastChargeSettings? {
     return preferences.getObject(
         "fast_charge_settings",
         FastChargeSettings::class.java

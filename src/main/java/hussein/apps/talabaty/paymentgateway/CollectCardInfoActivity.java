@@ -74,7 +74,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 @AndroidEntryPoint
-public class CollectCardInfoActivity extends AppCompatActivity implements InitializationCallback {
+public class CollectCardInfoActivity extends Hilt_CollectCardInfoActivity implements InitializationCallback {
 
     ActivityCollectCardInfoBinding binding;
     String transactionId;

@@ -95,8 +95,8 @@ class SurveyBottomSheet : BaseBottomSheetFragment<BottomSheetSurveyBinding, Surv
             questionId = question.questionId,
             answer = question.answer,
             comment = question.comment,
-            skip = false,
-            appRegisterId = surveyQuestions.id
+            isSkipped = false,
+            surveyId = surveyQuestions.id
         )
     }
 
@@ -146,15 +146,15 @@ class SurveyBottomSheet : BaseBottomSheetFragment<BottomSheetSurveyBinding, Surv
         showConfirmationMessage(
             title = getString(R.string.skip_survey_title),
             message = getString(R.string.skip_survey_message),
-            positiveBtn = R.string.skip, negativeBtn = R.string.cancel
+            posResText = R.string.skip, negResText = R.string.cancel
         ) {
             // Skipping goes through sendSurveyAnswer, so whichever observer that call drives
             // reacts to the result; the request carries only skip and the survey id, without a
             // question id or answer.
             viewModel.sendSurveyAnswer(
                 SurveyAnswersRequest(
-                    skip = true,
-                    appRegisterId = surveyQuestions.id
+                    isSkipped = true,
+                    surveyId = surveyQuestions.id
                 )
             )
         }

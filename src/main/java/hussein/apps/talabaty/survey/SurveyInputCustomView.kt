@@ -79,7 +79,7 @@ class SurveyInputCustomView(context: Context, attrs: AttributeSet) : FrameLayout
                 // Every option starts unselected; the answer remains empty until the user picks
                 // one.
                 multipleChoiceAdapter.submitList(surveyQuestion.options.map {
-                    SurveyChoice(text = it, isSelected = false)
+                    SurveyChoice(value = it, isSelected = false)
                 })
             }
 
@@ -87,7 +87,7 @@ class SurveyInputCustomView(context: Context, attrs: AttributeSet) : FrameLayout
                 binding.optionsRecyclerView.visibility = VISIBLE
                 binding.optionsRecyclerView.adapter = singleChoiceAdapter
                 singleChoiceAdapter.submitList(surveyQuestion.options.map {
-                    SurveyChoice(text = it, isSelected = false)
+                    SurveyChoice(value = it, isSelected = false)
                 })
             }
 

@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import com.galdalor.core.base.BaseFragment
 import com.galdalor.remote.data.model.requests.SurveyAnswersRequest
 import com.galdalor.remote.data.model.responses.SurveyQuestion
 import dagger.hilt.android.AndroidEntryPoint
@@ -17,7 +18,7 @@ class SurveyQuestionFragment(
     private val onNextClick: (SurveyAnswersRequest) -> Unit,
     private val onSkipClick: () -> Unit,
 ) :
-    BaseFragment<SurveyViewModel, FragmentSuveyQuestionBinding>() {
+    Hilt_SurveyQuestionFragment() {
 
     override val viewModel: SurveyViewModel by viewModels()
 

@@ -28,7 +28,7 @@ class WalletRepositoryImpl @Inject constructor(
      * withContext suspends the caller until the remote call finishes and rethrows anything it
      * throws; cancelling the calling coroutine cancels the request.
      */
-    override suspend fun getRecentPayments(userLogId: String?): ApiResponse<RecentPaymentsResponse> =
+    override suspend fun getRecentPayments(userLogId: String): ApiResponse<RecentPaymentsResponse> =
         withContext(ioDispatcher) {
             walletRemoteDataSource.getRecentPayments(userLogId)
         }
@@ -39,8 +39,8 @@ class WalletRepositoryImpl @Inject constructor(
      */
     override suspend fun pointsRedemptionValidation(
         providerId: Int,
-        mobileNumber: String?,
-        amount: String?
+        mobileNumber: String,
+        amount: String
     ): ApiResponse<PointsRedemptionResponse> =
         withContext(ioDispatcher) {
             walletRemoteDataSource.pointsRedemptionValidation(providerId, mobileNumber, amount)
@@ -52,10 +52,10 @@ class WalletRepositoryImpl @Inject constructor(
      */
     override suspend fun pointsRedemptionConfirmation(
         providerId: Int,
-        mobileNumber: String?,
-        pin: String?,
-        token: String?,
-        requestId: String?
+        mobileNumber: String,
+        pin: String,
+        token: String,
+        requestId: String
     ): ApiResponse<PointRedemptionConfirmation> =
         withContext(ioDispatcher) {
             walletRemoteDataSource.pointsRedemptionConfirmation(providerId, mobileNumber, pin, token, requestId)
@@ -70,22 +70,22 @@ class WalletRepositoryImpl @Inject constructor(
      * amount is a String? and is not parsed or range-checked here, so formatting is up to the
      * caller.
      */
-    override suspend fun mobileWalletPay(mobileNumber: String?, amount: String?): ApiResponse<EWalletResponse> =
+    override suspend fun mobileWalletPay(mobileNumber: String, amount: String): ApiResponse<EWalletResponse> =
         withContext(ioDispatcher) {
             walletRemoteDataSource.mobileWalletPay(mobileNumber, amount)
         }
 
-    override suspend fun installmentPay(providerId: Int, amount: String?): ApiResponse<InstalmentResponse> =
+    override suspend fun installmentPay(providerId: Int, amount: String): ApiResponse<InstalmentResponse> =
         withContext(ioDispatcher) {
             walletRemoteDataSource.installmentPay(providerId, amount)
         }
 
-    override suspend fun fawryPay(amount: String?): ApiResponse<FawryPaymentResponse> =
+    override suspend fun fawryPay(amount: String): ApiResponse<FawryPaymentResponse> =
         withContext(ioDispatcher) {
             walletRemoteDataSource.fawryPay(amount)
         }
 
-    override suspend fun deleteWalletNumber(mobileNumber: String?): ApiResponse<Any> =
+    override suspend fun deleteWalletNumber(mobileNumber: String): ApiResponse<Any> =
         withContext(ioDispatcher) {
             walletRemoteDataSource.deleteWalletNumber(mobileNumber)
         }
@@ -94,11 +94,11 @@ class WalletRepositoryImpl @Inject constructor(
      * Returns a list rather than a single response; an empty list is passed through as is.
      */
     override suspend fun chargeWalletOnline(
-        id: String?,
-        amount: String?,
-        profileId: String?,
-        orderId: String?,
-        transactionId: String?
+        id: String,
+        amount: String,
+        profileId: String,
+        orderId: String,
+        transactionId: String
     ): ApiResponse<List<OnlinePaymentResponse>> =
         withContext(ioDispatcher) {
             walletRemoteDataSource.chargeWalletOnline(id, amount, profileId, orderId, transactionId)

@@ -12,13 +12,14 @@ import androidx.navigation.fragment.findNavController
 import com.galdalor.core.analytics.AnalyticsData
 import com.galdalor.core.analytics.BranchIOEventImp
 import com.galdalor.core.analytics.ClientAnalyticsEvents
+import com.galdalor.core.base.BaseFragment
 import com.galdalor.payment.R
 import com.galdalor.payment.databinding.FragmentEwalletPayBinding
 import com.galdalor.payment.presentation.ewallet.EWalletViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class EWalletPayFragment : BaseFragment<EWalletViewModel, FragmentEwalletPayBinding>() {
+class EWalletPayFragment : Hilt_EWalletPayFragment() {
 
     private val sharedViewModel: EWalletViewModel by activityViewModels()
     private lateinit var redirectUrl: String

@@ -10,6 +10,7 @@ import androidx.navigation.fragment.findNavController
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.customview.customView
 import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
+import com.galdalor.core.base.BaseFragment
 import com.galdalor.core.common.view.Status
 import com.galdalor.core.extentions.formatToServerDateTimeDefaults
 import com.galdalor.payment.R
@@ -22,7 +23,7 @@ import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class FawryPayFragment : BaseFragment<FawryPayViewModel, FragmentFawryBinding>() {
+class FawryPayFragment : Hilt_FawryPayFragment() {
 
     private val sharedViewModel: FawryPayViewModel by activityViewModels()
     override val viewModel: FawryPayViewModel
@@ -48,7 +49,7 @@ class FawryPayFragment : BaseFragment<FawryPayViewModel, FragmentFawryBinding>()
 
     private fun initClicks() {
         binding.layoutPayAtFawry.root.setOnClickListener {
-            viewModel.setSelectedAmount(binding.amountNumberPicker.selectedAmount)
+            viewModel.selectedAmount = binding.amountNumberPicker.selectedAmount
             viewModel.fawryPay(binding.amountNumberPicker.selectedAmount)
         }
     }
@@ -61,7 +62,7 @@ class FawryPayFragment : BaseFragment<FawryPayViewModel, FragmentFawryBinding>()
     }
 
     private fun setupAmountsWheel() {
-        viewModel.setSelectedAmount(recentPaymentsResponse?.defaultChargeAmount ?: "500")
+        viewModel.selectedAmount = recentPaymentsResponse?.defaultChargeAmount ?: "500"
         recentPaymentsResponse?.chargeAmounts?.let { items ->
             binding.amountNumberPicker.submitList(items)
             viewModel.selectedAmount?.let { amount ->

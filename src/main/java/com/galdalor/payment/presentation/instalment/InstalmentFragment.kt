@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class InstalmentFragment :
-    BaseFragment<FragmentInstalmentBinding, InstalmentViewModel>() {
+    Hilt_InstalmentFragment() {
 
     private lateinit var instalmentAdapter: InstalmentAdapter
     private var recentPaymentsResponse: RecentPaymentsResponse? = null
@@ -63,8 +63,8 @@ class InstalmentFragment :
             selectedProvider = provider
             // Reads the picker at tap time, so the amount sent is the one currently shown rather
             // than the default.
-            viewModel.selectedAmount = binding.amountNumberPicker.getSelectedAmount()
-            viewModel.installmentPay(selectedProvider.id, binding.amountNumberPicker.getSelectedAmount())
+            viewModel.selectedAmount = binding.amountNumberPicker.selectedAmount
+            viewModel.installmentPay(selectedProvider.id, binding.amountNumberPicker.selectedAmount)
         }
         binding.instalmentRecyclerview.adapter = instalmentAdapter
         instalmentAdapter.submitList(recentPaymentsResponse?.installmentProviders)

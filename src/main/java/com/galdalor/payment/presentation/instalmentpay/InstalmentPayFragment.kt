@@ -19,7 +19,7 @@ import com.galdalor.payment.presentation.instalment.InstalmentViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class InstalmentPayFragment : BaseFragment<FragmentInstalmentPayBinding, InstalmentViewModel>() {
+class InstalmentPayFragment : Hilt_InstalmentPayFragment() {
     override val viewModel: InstalmentViewModel by viewModels()
     private lateinit var redirectUrl: String
 

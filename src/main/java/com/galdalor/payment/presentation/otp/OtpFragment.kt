@@ -24,7 +24,7 @@ import com.galdalor.payment.presentation.pointsredemption.PointsRedemptionViewMo
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class OtpFragment : BaseFragment<FragmentOtpBinding, PointsRedemptionViewModel>() {
+class OtpFragment : Hilt_OtpFragment() {
     override val viewModel: PointsRedemptionViewModel by viewModels()
     private var providerId = 0
     private var amount: String? = null

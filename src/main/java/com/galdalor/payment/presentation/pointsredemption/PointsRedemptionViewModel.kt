@@ -21,7 +21,7 @@ class PointsRedemptionViewModel @Inject constructor(
 
     var selectedAmount:String?=null
 
-    val userLogId: Long get() = preferences.getUserLogId()
+    val userLogId: Long get() = preferences.userLogId
 
     val pointsRedemptionResponse = SingleLiveEvent<Resource<PointsRedemptionResponse>>()
     /**

@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class RechargeWalletFragment :
-    BaseFragment<RechargeWalletViewModel, FragmentRechargeWalletBinding>() {
+    Hilt_RechargeWalletFragment() {
     override val viewModel by viewModels<RechargeWalletViewModel>()
     private var recentPaymentsResponse: RecentPaymentsResponse? = null
 

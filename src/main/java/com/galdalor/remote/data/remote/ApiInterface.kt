@@ -44,7 +44,7 @@ interface ApiInterface {
     @POST("product-suggestions")
     suspend fun sendProductSuggestion(
         @Part("name") name: RequestBody,
-        @Part image: MultipartBody.Part
+        @Part image: MultipartBody.Part?
     ): ProductSuggestionResponse
 
     @GET("tomorrowOrders")

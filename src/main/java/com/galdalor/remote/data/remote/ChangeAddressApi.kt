@@ -19,7 +19,7 @@ interface ChangeAddressApi {
     @POST("changeUserAddressInfo")
      suspend fun changeAddress(
         @Field("area") areaId: String,
-        @Field("compound_id") compoundId: String,
+        @Field("compound_id") compoundId: String?,
         @Field("compound") compoundName: String
     ): ApiResponse<Any>
 

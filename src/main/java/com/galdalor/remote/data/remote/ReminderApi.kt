@@ -34,6 +34,6 @@ interface ReminderApi {
     suspend fun createReminder(
         @Field("time") time: String,
         @Field("repetition_type") repetitionType: String,
-        @Field("specific_days[]") specificDays: List<Int>
+        @Field("specific_days[]") specificDays: List<Int>?
     ): ApiResponse<ReminderRemote>
 }

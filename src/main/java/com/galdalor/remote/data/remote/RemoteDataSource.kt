@@ -23,7 +23,7 @@ interface RemoteDataSource {
     suspend fun reportConversionData(data: Map<String, Any>): ApiResult<ApiResponse<Unit>>
     suspend fun getFaqs(): ApiResult<FAQsResponse>
     suspend fun sendProductSuggestion(
-        name: RequestBody, image: MultipartBody.Part
+        name: RequestBody, image: MultipartBody.Part?
     ): ApiResult<ProductSuggestionResponse>
 
     suspend fun getTomorrowOrders(): ApiResult<TomorrowOrderResponse>
@@ -34,7 +34,7 @@ interface RemoteDataSource {
 
     suspend fun changeAddress(
         areaId: String,
-        compoundId: String,
+        compoundId: String?,
         compoundName: String,
     ): ApiResult<ApiResponse<Any>>
 
@@ -56,7 +56,7 @@ interface RemoteDataSource {
     suspend fun createReminder(
         time: String,
         repetitionType: String,
-        selectedDays: List<Int>
+        selectedDays: List<Int>?
     ): ApiResult<ApiResponse<ReminderRemote>>
 
 }

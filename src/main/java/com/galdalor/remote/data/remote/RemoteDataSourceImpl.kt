@@ -50,7 +50,7 @@ class RemoteDataSourceImpl @Inject constructor(
     override suspend fun createReminder(
         time: String,
         repetitionType: String,
-        selectedDays: List<Int>
+        selectedDays: List<Int>?
     ): ApiResult<ApiResponse<ReminderRemote>> =
         handleApi { reminderApi.createReminder(time, repetitionType, selectedDays) }
 
@@ -66,7 +66,7 @@ class RemoteDataSourceImpl @Inject constructor(
 
     override suspend fun changeAddress(
         areaId: String,
-        compoundId: String,
+        compoundId: String?,
         compoundName: String
     ): ApiResult<ApiResponse<Any>> =
         handleApi {

@@ -27,6 +27,6 @@ interface RemoteRepository {
      */
     suspend fun sendProductSuggestion(
         name: RequestBody,
-        image: MultipartBody.Part
+        image: MultipartBody.Part?
     ): ApiResult<ProductSuggestionResponse?>
 }

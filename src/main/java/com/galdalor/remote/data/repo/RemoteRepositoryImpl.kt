@@ -124,7 +124,7 @@ class RemoteRepositoryImpl @Inject constructor(
 
     override suspend fun sendProductSuggestion(
         name: RequestBody,
-        image: MultipartBody.Part
+        image: MultipartBody.Part?
     ): ApiResult<ProductSuggestionResponse?> {
         return remoteDataSource.sendProductSuggestion(name, image).let {
             when (it) {

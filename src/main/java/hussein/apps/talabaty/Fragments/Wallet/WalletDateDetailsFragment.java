@@ -397,7 +397,7 @@ public class WalletDateDetailsFragment extends Hilt_WalletDateDetailsFragment im
     }
 
     private String getOrderSource() {
-        return LoggerOrderSource.getInstance().currentTab(LoggerOrderSource.getInstance().walletTab, "", false);
+        return LoggerOrderSource.getInstance().currentTab(LoggerOrderSource.getInstance().tabWallet, "", false);
     }
 
     private void saveSelectOrderUserLog(WalletDayDetails.Wallet item) {

@@ -11,6 +11,7 @@ import android.widget.Toast
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
+import com.galdalor.core.base.BaseFragment
 import com.galdalor.core.common.view.Resource
 import com.galdalor.core.common.view.Status
 import com.galdalor.core.data.model.changeaddress.AreaResponse
@@ -23,7 +24,7 @@ import hussein.apps.talabaty.databinding.FragmentChangeAddressBinding
 import java.util.Locale
 
 @AndroidEntryPoint
-class ChangeAddressFragment : BaseFragment<FragmentChangeAddressBinding, ChangeAddressViewModel>() {
+class ChangeAddressFragment : Hilt_ChangeAddressFragment() {
 
     override val viewModel: ChangeAddressViewModel by viewModels()
     private val areasList: MutableList<AreaResponse> by lazy { mutableListOf() }

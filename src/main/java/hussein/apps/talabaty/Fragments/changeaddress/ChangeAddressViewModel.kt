@@ -35,8 +35,12 @@ class ChangeAddressViewModel @Inject constructor(
      * Selection state lives here so it survives the fragment being recreated while the ViewModel
      * is retained.
      */
-    var selectedArea: AreaResponse? = null
-    var selectedCompound: CompoundResponse? = null
+    private var selectedArea: AreaResponse? = null
+    private var selectedCompound: CompoundResponse? = null
+    fun getSelectedArea() = selectedArea
+    fun setSelectedArea(area: AreaResponse?) { selectedArea = area }
+    fun getSelectedCompound() = selectedCompound
+    fun setSelectedCompound(compound: CompoundResponse?) { selectedCompound = compound }
     fun getArea() {
         viewModelScope.launch(Dispatchers.IO) {
             // Loading is posted first; because postValue only keeps the latest pending value, a
@@ -104,7 +108,7 @@ class ChangeAddressViewModel @Inject constructor(
 
 
     fun getLang(): String {
-        return preferences.getLanguage().toString()
+        return preferences.language.toString()
     }
 
     fun getAreaName(): String {

@@ -8,6 +8,7 @@ import android.widget.Toast
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.galdalor.core.base.BaseFragment
 import com.galdalor.core.common.view.Status
 import com.yarolegovich.lovelydialog.LovelyStandardDialog
 import dagger.hilt.android.AndroidEntryPoint
@@ -17,9 +18,9 @@ import hussein.apps.talabaty.R
 import hussein.apps.talabaty.databinding.FragmentOrderReminderBinding
 
 @AndroidEntryPoint
-class OrderReminderFragment : BaseFragment<FragmentOrderReminderBinding,OrderReminderViewModel>() {
+class OrderReminderFragment : Hilt_OrderReminderFragment() {
     private val orderReminderViewModel : OrderReminderViewModel by viewModels()
-    override fun getViewModel(): OrderReminderViewModel {
+    override val viewModel: OrderReminderViewModel get() {
         return orderReminderViewModel
     }
 
@@ -37,7 +38,7 @@ class OrderReminderFragment : BaseFragment<FragmentOrderReminderBinding,OrderRem
         super.onViewCreated(view, savedInstanceState)
         // The list is requested before observers are attached; the LiveData still delivers its
         // latest value once observed.
-        getViewModel().getRemindersList()
+        viewModel.getRemindersList()
         observeListener()
         setupRecycler()
         addListenerToView()
@@ -54,7 +55,7 @@ class OrderReminderFragment : BaseFragment<FragmentOrderReminderBinding,OrderRem
     private fun observeListener() {
         // Observing with viewLifecycleOwner drops callbacks after the view is destroyed, so
         // binding is never touched on a dead view.
-        getViewModel().remindersResponse.observe(viewLifecycleOwner) {
+        viewModel.remindersResponse.observe(viewLifecycleOwner) {
             when (it.status) {
                 Status.SUCCESS -> {
                     hideProgressDialog()
@@ -78,7 +79,7 @@ class OrderReminderFragment : BaseFragment<FragmentOrderReminderBinding,OrderRem
                 }
             }
         }
-        getViewModel().deleteReminderResponse.observe(viewLifecycleOwner) {
+        viewModel.deleteReminderResponse.observe(viewLifecycleOwner) {
             when (it.status) {
                 // A successful delete only hides the progress dialog; the shown list is not
                 // refreshed here.
@@ -116,7 +117,7 @@ fun confirmDeleteReminder(id: String) {
         .setPositiveButton(android.R.string.ok) {
             // Deletion runs through the view model, whose result arrives on
             // deleteReminderResponse.
-            getViewModel().deleteReminder(id)
+            viewModel.deleteReminder(id)
         }
         .setNegativeButton(android.R.string.cancel) {
         }

@@ -1,5 +1,6 @@
 package hussein.apps.talabaty.Model.TomorrowOrderResponse;
 
+import com.galdalor.remote.data.model.responses.ErrorData;
 import com.google.gson.annotations.SerializedName;
 
 import hussein.apps.talabaty.Model.TomorrowOrder;

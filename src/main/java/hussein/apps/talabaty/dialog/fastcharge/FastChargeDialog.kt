@@ -22,6 +22,7 @@ import androidx.navigation.Navigation
 import antistatic.spinnerwheel.AbstractWheel
 import com.android.volley.Request
 import com.android.volley.VolleyError
+import com.galdalor.core.base.BaseDialogFragment
 import com.galdalor.core.common.generateUniqueID
 import com.galdalor.core.common.view.Status
 import com.galdalor.core.common.view.amountview.AmountsAdapter
@@ -45,7 +46,7 @@ import hussein.apps.talabaty.services.FastOrderSinglton
 import java.lang.reflect.Modifier
 
 @AndroidEntryPoint
-class FastChargeDialog : CustomDialogFragment<FastChargeDialogViewModel, DialogFastChargeBinding>() {
+class FastChargeDialog : Hilt_FastChargeDialog() {
     companion object {
         fun newInstance(comeFrom: String): FastChargeDialog {
             val f = FastChargeDialog()

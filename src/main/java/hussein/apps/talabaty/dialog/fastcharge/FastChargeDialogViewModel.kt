@@ -18,7 +18,7 @@ class FastChargeDialogViewModel @Inject constructor(
     private val walletRepository: WalletRepository
 ) : BaseViewModel() {
 
-    val onlinePaymentResponse = SingleLiveEvent<Resource<MutableList<OnlinePaymentResponse>>>()
+    val onlinePaymentResponse = SingleLiveEvent<Resource<List<OnlinePaymentResponse>>>()
 
     /**
      * The result is nullable, so callers must handle stored settings being absent.

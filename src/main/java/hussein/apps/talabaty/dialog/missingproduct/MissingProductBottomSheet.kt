@@ -18,6 +18,7 @@ import com.esafirm.imagepicker.features.ImagePickerConfig
 import com.esafirm.imagepicker.features.ImagePickerMode
 import com.esafirm.imagepicker.features.ReturnMode
 import com.esafirm.imagepicker.features.registerImagePicker
+import com.galdalor.core.base.BaseBottomSheetFragment
 import com.galdalor.core.common.view.Status
 import dagger.hilt.android.AndroidEntryPoint
 import hussein.apps.talabaty.R
@@ -29,7 +30,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 
 @AndroidEntryPoint
 class MissingProductBottomSheet :
-    BaseUiLessBottomSheetDialog<MissingProductViewModel, BottomSheetMissingProductBinding>() {
+    Hilt_MissingProductBottomSheet() {
 
     companion object {
         const val TAG = "MISSING_PRODUCT_BOTTOM_SHEET_TAG"

@@ -11,8 +11,8 @@ import hussein.apps.talabaty.survey.SurveyQuestionFragment
 class ViewPagerAdapter(
     fragmentManager: FragmentManager,
     lifecycle: Lifecycle,
-    private val onNextClick: (SurveyAnswersRequest?) -> Unit,
-    private val onSkipClick: () -> Unit?
+    private val onNextClick: (SurveyAnswersRequest) -> Unit,
+    private val onSkipClick: () -> Unit
 ) : FragmentStateAdapter(fragmentManager, lifecycle) {
 
     private var surveyQuestions: ArrayList<SurveyQuestion> = arrayListOf()

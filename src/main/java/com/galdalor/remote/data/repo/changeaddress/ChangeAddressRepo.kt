@@ -12,7 +12,7 @@ interface ChangeAddressRepo {
 
     suspend fun changeAddress(
         areaId: String,
-        compoundId: String,
+        compoundId: String?,
         compoundName: String,
     ): ApiResult<Any>
 }

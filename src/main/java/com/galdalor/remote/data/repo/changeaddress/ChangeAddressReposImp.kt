@@ -26,7 +26,7 @@ class ChangeAddressReposImp @Inject constructor(
                 if (apiResponse?.success == true) {
                     // A null data field yields Success(null), not an empty list, so callers must
                     // handle null.
-                    val areaList = apiResponse.data?.map { mapToAreaResponse(it) }
+                    val areaList = apiResponse.data?.map { it.mapToAreaResponse() }
                     ApiResult.Success(areaList)
                 } else {
                     // A missing server message becomes a single space, which keeps the error
@@ -39,7 +39,7 @@ class ChangeAddressReposImp @Inject constructor(
 
     override suspend fun changeAddress(
         areaId: String,
-        compoundId: String,
+        compoundId: String?,
         compoundName: String,
     ): ApiResult<Any> {
         return when (val result = remoteDataSource.changeAddress(areaId, compoundId, compoundName)) {

@@ -26,7 +26,7 @@ class ReminderReposImp @Inject constructor(
                 if (apiResponse?.success == true) {
                     // Each item is mapped on its own; a null data field gives Success(null) rather
                     // than an empty list.
-                    val reminderList = apiResponse.data?.map { mapToReminderProfileResponse(it) }
+                    val reminderList = apiResponse.data?.map { it.mapToReminderProfileResponse() }
                     ApiResult.Success(reminderList)
                 } else {
                     ApiResult.Error(Errors.MessageError(apiResponse?.message ?: " "))
@@ -48,7 +48,7 @@ class ReminderReposImp @Inject constructor(
                 if (apiResponse?.success == true) {
                     // let skips the mapper when data is null, so a successful call can still carry
                     // a null reminder.
-                    val reminderList = apiResponse.data?.let { mapToReminderResponse(it) }
+                    val reminderList = apiResponse.data?.let { it.mapToReminderResponse() }
                     ApiResult.Success(reminderList)
                 } else {
                     // A failure without a server message carries a single space as its text.

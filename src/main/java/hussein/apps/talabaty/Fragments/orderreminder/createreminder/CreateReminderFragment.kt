@@ -10,6 +10,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
+import com.galdalor.core.base.BaseFragment
 import com.galdalor.core.common.view.Status
 import dagger.hilt.android.AndroidEntryPoint
 import es.dmoral.toasty.Toasty
@@ -21,8 +22,8 @@ import java.util.Calendar
 import java.util.Locale
 
 @AndroidEntryPoint
-class CreateReminderFragment : BaseFragment<FragmentCreateReminderBinding, CreateReminderViewModel>() {
-    private val viewModel: CreateReminderViewModel by viewModels()
+class CreateReminderFragment : Hilt_CreateReminderFragment() {
+    override val viewModel: CreateReminderViewModel by viewModels()
     private val listOf24Hour = mutableListOf<String>()
     private val listOf24HourSnd = mutableListOf<String>()
     private val listOf12Hour = mutableListOf<String>()
@@ -32,7 +33,6 @@ class CreateReminderFragment : BaseFragment<FragmentCreateReminderBinding, Creat
      * An empty string means no repetition option has been chosen yet.
      */
     private var repetitionType: String = ""
-    override fun getViewModel(): CreateReminderViewModel = viewModel
 
     override fun initBinding(
         inflater: LayoutInflater,

@@ -39,7 +39,7 @@ class CreateReminderViewModel @Inject constructor(
                 val result =
                     reminderReposImp.createReminder(selectedHour, repetitionType, selectedDays ?: emptyList())
                 if (result is ApiResult.Error) {
-                    val error = (result as ApiResult.Error<*>).error
+                    val error = (result as ApiResult.Error).error
                     // Any other error type posts nothing, leaving observers on LOADING.
                     if (error is Errors.NetworkError) {
                         reminderResponse.postValue(Resource(Status.NETWORK_ERROR, null, null))

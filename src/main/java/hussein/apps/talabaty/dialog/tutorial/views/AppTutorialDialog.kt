@@ -23,11 +23,7 @@ class AppTutorialDialog(
     private var onOkButtonClick:((DialogFragment)->Unit)? = null
 ) : BaseDialogFragment<DialogAppTutorialBinding, AppTutorialViewModel>() {
 
-    private val viewModel:AppTutorialViewModel by viewModels()
-
-    override fun getViewModel(): AppTutorialViewModel {
-        return viewModel
-    }
+    override val viewModel:AppTutorialViewModel by viewModels()
 
     override fun initBinding(
         inflater: LayoutInflater,

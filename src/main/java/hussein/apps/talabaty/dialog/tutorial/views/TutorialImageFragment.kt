@@ -27,7 +27,7 @@ class TutorialImageFragment : BaseFragment<FragmentTutorialImageBinding, AppTuto
     /**
      * Returns a new view model on each call, so this fragment shares no state with the dialog.
      */
-    override fun getViewModel(): BaseViewModel {
+    override val viewModel: AppTutorialViewModel get() {
         return AppTutorialViewModel()
     }
 

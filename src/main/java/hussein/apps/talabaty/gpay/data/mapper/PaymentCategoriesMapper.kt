@@ -27,9 +27,9 @@ fun PaymentBannerResponse.toPaymentBanner() = PaymentBanner(
 
 fun PaymentCategoryResponse.toPaymentCategory() = PaymentCategory(
     name = this.name,
-    icon = this.icon,
-    colors = this.colors,
-    services = this.services?.map { it.toPaymentService() }
+    iconUrl = this.icon,
+    backgroundColor = this.colors,
+    paymentServices = this.services?.map { it.toPaymentService() }
 )
 
 /**
@@ -42,18 +42,18 @@ fun PaymentServiceResponse.toPaymentService(): PaymentService {
     val enHint = hint?.en
 
     return PaymentService(
-        id = this.id,
-        appId = this.providerId,
-        name = this.name,
-        localizedName = getLocalizedName(this.nameAr, this.name),
+        serviceId = this.id,
+        providerId = this.providerId,
+        nameEn = this.name,
+        name = getLocalizedName(this.nameAr, this.name),
         isActive = this.isActive ?: false,
         type = getServiceType(this),
         null,
         amountHint = getLocalizedName(arHint?.amount, enHint?.amount),
         billReferenceHint = getLocalizedName(arHint?.billReference, enHint?.billReference),
-        inquireButton = getLocalizedName(arHint?.inquireButton, enHint?.inquireButton),
-        payButton = getLocalizedName(arHint?.payButton, enHint?.payButton),
-        amountChoice = getAmountChoice(this)?.map { it.toPaymentOption() }
+        inquireButtonText = getLocalizedName(arHint?.inquireButton, enHint?.inquireButton),
+        payButtonText = getLocalizedName(arHint?.payButton, enHint?.payButton),
+        amountsOptions = getAmountChoice(this)?.mapNotNull { it?.toPaymentOption() }
     )
 }
 
@@ -105,9 +105,9 @@ private fun getAmountChoice(service: PaymentServiceResponse) =
  * displayValue repeats key, so the option label shown is the key text rather than the value.
  */
 fun PaymentOptionResponse.toPaymentOption() = AmountOption(
-    key = this.key,
-    value = this.value,
-    displayValue = this.key,
+    optionId = this.key,
+    amountKey = this.value,
+    name = this.key,
     useAmount = this.useAmount
 )
 

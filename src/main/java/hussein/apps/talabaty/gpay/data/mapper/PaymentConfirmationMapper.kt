@@ -11,18 +11,18 @@ import hussein.apps.talabaty.gpay.data.model.responses.PaymentTrxConfResponse
  */
 fun PaymentTrxConfResponse.toPaymentTrxConfirmation(): TrxConfirmation {
     return TrxConfirmation(
-        id = this.data?.id,
+        refId = this.data?.id,
         serviceName = this.data?.rechargeData?.serviceName,
         serviceDescription = this.data?.rechargeData?.serviceDescription,
-        category = this.data?.rechargeData?.voucherCode,
-        createdAt = this.data?.createdAt,
-        serviceAmount = this.data?.rechargeData?.serviceAmount?.div(100),
-        fixedPrice = this.data?.rechargeData?.serviceFee?.div(100),
-        amount = (this.data?.rechargeData?.serviceAmount + this.data?.rechargeData?.serviceFee)?.div(
+        voucherCode = this.data?.rechargeData?.voucherCode,
+        dateString = this.data?.createdAt,
+        billAmount = this.data?.rechargeData?.serviceAmount?.div(100),
+        serviceFee = this.data?.rechargeData?.serviceFee?.div(100),
+        totalAmount = (this.data?.rechargeData?.serviceAmount + this.data?.rechargeData?.serviceFee)?.div(
             100
         ),
         mobileNumber = this.data?.rechargeData?.mobileNumber,
-        billForMonth = if (this.data?.isBill == true)
+        billMonths = if (this.data?.isBill == true)
             this.data.rechargeData?.bills?.joinToString(", ") {
                 // A bill with a null date still yields the text "null" in the joined list, e.g.
                 // "January, null".

@@ -10,13 +10,13 @@ import hussein.apps.talabaty.gpay.data.model.responses.Data
  */
 fun Data.toTrxReceipt(): PaymentReceipt {
     return PaymentReceipt(
-        id = this.merchantOrderId,
-        amount = this.serviceAmount.toInt() + this.serviceFee.toInt(),
-        serviceAmount = this.serviceAmount / 100.0,
-        fixedPrice = this.serviceFee / 100.0,
+        merchantId = this.merchantOrderId,
+        totalAmountCent = this.serviceAmount.toInt() + this.serviceFee.toInt(),
+        servicePrice = this.serviceAmount / 100.0,
+        serviceFees = this.serviceFee / 100.0,
         serviceDescription = this.serviceDescription,
         customerName = this.customerInformation?.name,
-        billForMonth = this.bills?.joinToString(", ") {
+        billMonths = this.bills?.joinToString(", ") {
             it.billDate?.formatToServerDateTimeDefaults(
                 pattern = "yyyy-MM-dd'T'HH:mm:ss",
                 newPattern = "MMMM"

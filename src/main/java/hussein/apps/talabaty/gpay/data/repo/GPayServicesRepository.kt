@@ -13,7 +13,7 @@ interface  GPayServicesRepository {
 
     suspend fun getServicesList() : ApiResult<PaymentServiceList>
 
-    suspend fun getPaymentReceipt(serviceId : String, billReference : String,amountCents : String, donationAmount : String) : ApiResult<PaymentReceipt>
+    suspend fun getPaymentReceipt(serviceId : String?, billReference : String?,amountCents : String?, donationAmount : String?) : ApiResult<PaymentReceipt>
 
     suspend fun confirmPaymentTrx(serviceId : String,  merchantId : String) : ApiResult<TrxConfirmation>
 

@@ -26,18 +26,18 @@ class GPayServicesRepositoryImpl @Inject constructor(private val gPayRemoteDataS
         return when(val res = gPayRemoteDataSource.getServicesList()) {
             is ApiResult.Error ->  res
             is ApiResult.Success ->  ApiResult.Success(PaymentServiceList(
-                status  = res.data?.data?.status?.toPaymentStatus() ,
-                banners = res.data?.data?.banners?.map { it.toPaymentBanner() },
-                categories = res.data?.data?.categories?.map { it.toPaymentCategory() },
+                servicesStatus  = res.data?.data?.status?.toPaymentStatus() ,
+                paymentBanners = res.data?.data?.banners?.map { it.toPaymentBanner() },
+                paymentCategorys = res.data?.data?.categories?.map { it.toPaymentCategory() },
             ))
         }
 
     }
 
-    override suspend fun getPaymentReceipt( serviceId : String, billReference : String,amountCents : String, donationAmount : String): ApiResult<PaymentReceipt> {
+    override suspend fun getPaymentReceipt( serviceId : String?, billReference : String?,amountCents : String?, donationAmount : String?): ApiResult<PaymentReceipt> {
         // The amounts stay strings and are passed on untouched, so any parsing or validation is
         // left to the remote side.
-        val paymentData = PaymentDetailsBody(serviceId = serviceId, billReference = billReference, amountCents = amountCents, donationAmount = donationAmount)
+        val paymentData = PaymentDetailsBody(serviceId = serviceId, referenceNum = billReference, amountCents = amountCents, referenceNum2 = donationAmount)
         return when (val res = gPayRemoteDataSource.getPaymentReceipt(paymentData)){
             is ApiResult.Error ->  res
             is ApiResult.Success -> handlePaymentReceiptSuccess(res)
@@ -66,7 +66,7 @@ class GPayServicesRepositoryImpl @Inject constructor(private val gPayRemoteDataS
     private fun handlePaymentConfirmationSuccess(res: ApiResult.Success<PaymentTrxConfResponse>): ApiResult<TrxConfirmation> {
         return if (res.data?.status == true) {
             // Unlike the receipt mapper, this one is given the whole response, not its inner data.
-            ApiResult.Success(data = res.data?.let { toPaymentTrxConfirmation(it) })
+            ApiResult.Success(data = res.data?.let { it.toPaymentTrxConfirmation() })
         } else {
             ApiResult.Error(Errors.MessageError(res.data?.message ?: ""))
         }
@@ -79,7 +79,7 @@ class GPayServicesRepositoryImpl @Inject constructor(private val gPayRemoteDataS
                 // Same rule as handlePaymentConfirmationSuccess, repeated inline: status must be
                 // exactly true.
                 if (res.data?.status == true) {
-                    ApiResult.Success(data = res.data?.let { toPaymentTrxConfirmation(it) })
+                    ApiResult.Success(data = res.data?.let { it.toPaymentTrxConfirmation() })
                 } else {
                     ApiResult.Error(Errors.MessageError(res.data?.message ?: ""))
                 }

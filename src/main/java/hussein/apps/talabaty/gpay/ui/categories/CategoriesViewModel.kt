@@ -55,6 +55,7 @@ class CategoriesViewModel @Inject constructor(
         when (it) {
             is Errors.NetworkError -> _paymentCategories.postValue(Resource(Status.NETWORK_ERROR, null, null))
             is Errors.ServerError -> _paymentCategories.postValue(Resource(Status.ERROR, null, null))
+            is Errors.MessageError -> _paymentCategories.postValue(Resource(Status.ERROR, null, it.message))
             // An ignored error posts nothing, so observers keep the loading state already posted.
             Errors.IgnoredError -> {}
         }

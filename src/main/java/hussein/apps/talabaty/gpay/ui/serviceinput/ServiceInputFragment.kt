@@ -177,7 +177,7 @@ class ServiceInputFragment : BaseFragment<FragmentServiceInputBinding, GPayServi
 
         // The "topup" reference is not a phone number, so no mobile number is stored for it; any
         // other reference, including null, is stored as given.
-        viewModel.mobileNumber = if (refNumber != "topup") refNumber else null
+        viewModel.setMobileNumber(if (refNumber != "topup") refNumber else null)
 
         viewModel.loadPaymentReceipt(
             serviceId,

@@ -84,10 +84,10 @@ class GPayServiceViewModel @Inject constructor(
 
 
     fun loadPaymentReceipt(
-        serviceId: String,
-        refNumber: String,
-        amountCents: String,
-        donationAmount: String
+        serviceId: String?,
+        refNumber: String?,
+        amountCents: String?,
+        donationAmount: String?
     ): LiveData<Resource<PaymentReceipt?>> {
         // A fresh LiveData is built on every call, so each caller observes only its own request;
         // nothing here caches or replays an earlier result.

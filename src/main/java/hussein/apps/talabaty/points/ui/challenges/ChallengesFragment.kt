@@ -7,7 +7,8 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
+import com.galdalor.core.base.BaseFragment
 import com.galdalor.core.common.view.Status
 import dagger.hilt.android.AndroidEntryPoint
 import hussein.apps.talabaty.R
@@ -17,7 +18,7 @@ import hussein.apps.talabaty.points.ui.challenges.adapter.ChallengesAdapter
 import hussein.apps.talabaty.points.ui.dialogs.ChallengeDetailsDialog
 
 @AndroidEntryPoint
-class ChallengesFragment : BaseFragment<FragmentChallengesBinding, ChallengesViewModel>() {
+class ChallengesFragment : Hilt_ChallengesFragment() {
 
     override val viewModel: ChallengesViewModel by viewModels()
 

@@ -12,7 +12,7 @@ import hussein.apps.talabaty.databinding.FragmentPointsHistoryBinding
 import hussein.apps.talabaty.points.ui.history.adapter.PointsHistoryAdapter
 
 @AndroidEntryPoint
-class PointsHistoryFragment : AppFragment<FragmentPointsHistoryBinding, PointsHistoryViewModel>() {
+class PointsHistoryFragment : Hilt_PointsHistoryFragment() {
 
     override val viewModel: PointsHistoryViewModel by viewModels()
 

@@ -28,7 +28,7 @@ import java.util.Locale
  * PointsFragment is a fragment that represents the user's points in the Talabaty loyalty program.
  */
 @AndroidEntryPoint
-class PointsFragment : BaseRefreshableFragment<FragmentPointsBinding, PointsViewModel>() {
+class PointsFragment : Hilt_PointsFragment() {
 
     override val viewModel: PointsViewModel by viewModels()
 

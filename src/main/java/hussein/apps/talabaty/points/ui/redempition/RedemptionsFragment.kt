@@ -17,7 +17,7 @@ import java.text.NumberFormat
 import java.util.Locale
 
 @AndroidEntryPoint
-class RedemptionsFragment : BaseFragment<FragmentRedemptionsBinding, RedemptionsViewModel>() {
+class RedemptionsFragment : Hilt_RedemptionsFragment() {
 
     override val viewModel: RedemptionsViewModel by viewModels()
     lateinit var pointsRedemption: Redemption

@@ -5,8 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.navigation.fragment.findNavController
+import com.galdalor.core.base.BaseFragment
 import com.galdalor.core.common.view.Status
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -20,7 +21,7 @@ import java.text.NumberFormat
 import java.util.Locale
 
 @AndroidEntryPoint
-class RedemptionsTypesFragment : BaseFragment<FragmentRedemptionTypesBinding, RedemptionsViewModel>() {
+class RedemptionsTypesFragment : Hilt_RedemptionsTypesFragment() {
     override val viewModel: RedemptionsViewModel by viewModels()
     private val args: RedemptionsTypesFragmentArgs by navArgs()
     private var redemptionData: RedemptionData? = null
@@ -37,7 +38,7 @@ class RedemptionsTypesFragment : BaseFragment<FragmentRedemptionTypesBinding, Re
         super.onViewCreated(view, savedInstanceState)
         // A reload is requested every time the view is created, including on return from the back
         // stack.
-        viewModel.getRedemptions()
+        viewModel.fetchRedemptions()
         initViews()
         observeRedemptions()
     }
@@ -49,8 +50,8 @@ class RedemptionsTypesFragment : BaseFragment<FragmentRedemptionTypesBinding, Re
         binding.viewPager.adapter = adapter
         // The redemptions and points are set after the adapter is attached, so the adapter
         // receives them as properties rather than through its constructor.
-        adapter.redemptionsTypes = redemptionData.redemptions
-        adapter.availablePoints = redemptionData.points
+        adapter.setRedemptionsTypes(redemptionData.redemptions)
+        adapter.setAvailablePoints(redemptionData.points)
 
         // Tab titles read the same redemptions list the adapter pages over, so a position maps to
         // the same redemption in both.
@@ -83,11 +84,11 @@ class RedemptionsTypesFragment : BaseFragment<FragmentRedemptionTypesBinding, Re
         // caller's title.
         findNavController().graph.findNode(R.id.redemptionsTypesFragment)?.label = args.title
         binding.noInternetView.setOnStatusActionClickListener {
-            viewModel.getRedemptions()
+            viewModel.fetchRedemptions()
         }
 
         binding.errorView.setOnStatusActionClickListener {
-            viewModel.getRedemptions()
+            viewModel.fetchRedemptions()
         }
     }
 

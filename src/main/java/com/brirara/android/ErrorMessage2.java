@@ -1,0 +1,61 @@
+package com.brirara.android;
+
+import com.google.gson.annotations.SerializedName;
+
+import org.emvco.threeds.core.ChallengeParameters;
+
+/**
+ * Error message ("Erro") the SDK sends to the ACS when it rejects a CRes or gives up on the
+ * challenge.
+ */
+final class ErrorMessage2 extends BaseMessage {
+
+    @SerializedName("errorCode")
+    String errorCode;
+
+    @SerializedName("errorComponent")
+    String errorComponent;
+
+    @SerializedName("errorDescription")
+    String errorDescription;
+
+    @SerializedName("errorDetail")
+    String errorDetail;
+
+    @SerializedName("errorMessageType")
+    String errorMessageType;
+
+    /**
+     * Where to send it: the ACS of the transaction.
+     */
+    transient String acsUrl;
+
+    private ErrorMessage2() {
+        this.messageType = MessageType.ERROR.getValue();
+    }
+
+    static ErrorMessage2 create(AuthenticationData transactionContext, Error error, String detail) {
+        ChallengeParameters challengeParams = transactionContext.getChallengeParameters();
+
+        ErrorMessage2 message = new ErrorMessage2();
+        message.messageVersion = transactionContext.getMessageVersion().getValue();
+        message.threeDsServerTransId = challengeParams.get3DSServerTransactionID();
+        message.acsTransId = challengeParams.getAcsTransactionID();
+        message.transactionId = transactionContext.getSdkTransactionId();
+        message.errorCode = error.getCode();
+        message.errorComponent = ErrorComponent.THREE_DS_SDK.getValue();
+        message.errorDescription = error.getDescription();
+        // The detail is required by the protocol, so the description stands in when none is given.
+        message.errorDetail = detail == null || detail.isEmpty() ? error.getDescription() : detail;
+        message.acsUrl = transactionContext.getAcsUrl();
+        return message;
+    }
+
+    void setErrorMessageType(String errorMessageType) {
+        this.errorMessageType = errorMessageType;
+    }
+
+    String toJson() {
+        return GsonHolder.getGson().toJson(this);
+    }
+}

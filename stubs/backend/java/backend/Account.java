@@ -1,0 +1,74 @@
+package backend;
+
+import com.google.gson.JsonObject;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * A customer account as the stand-in keeps it. Seed accounts are read from seed.json with these
+ * keys; register adds more at run time.
+ */
+public class Account {
+
+    @SerializedName("id")
+    public int id;
+    @SerializedName("email")
+    public String email;
+    @SerializedName("password")
+    public String password;
+    @SerializedName("firstname")
+    public String firstName;
+    @SerializedName("lastname")
+    public String lastName;
+    @SerializedName("arabicname")
+    public String arabicName;
+    @SerializedName("mobile")
+    public String mobile;
+    @SerializedName("mobile_verified")
+    public boolean mobileVerified;
+    @SerializedName("language")
+    public String language = "en";
+    @SerializedName("gender")
+    public String gender;
+    @SerializedName("area_id")
+    public int areaId;
+    /** null when the compound was typed rather than picked from the area's list */
+    @SerializedName("compound_id")
+    public Integer compoundId;
+    @SerializedName("compound")
+    public String compound;
+    /** 0 until the account is activated by a membership (the app's "inactive account" gate) */
+    @SerializedName("address_id")
+    public long addressId;
+    @SerializedName("allowance")
+    public double allowance;
+    @SerializedName("blockpayment")
+    public int blockPayment;
+    @SerializedName("balance")
+    public double balance;
+    @SerializedName("membership")
+    public Membership membership;
+    @SerializedName("cards")
+    public List<JsonObject> cards = new ArrayList<>();
+    @SerializedName("registration_source")
+    public String registrationSource;
+    @SerializedName("referral_code")
+    public String referralCode;
+    @SerializedName("created_on")
+    public String createdOn;
+
+    /** the device token of the latest login or logout, "" when none was sent */
+    public transient String deviceToken = "";
+    /** null until the app reports whether notifications are allowed */
+    public transient Integer notificationsAllowed;
+    /** ids of announcements the user has answered, so userStatus shows each only once */
+    public transient Set<Long> answeredAnnouncements = new HashSet<>();
+
+    public boolean hasEmail(String other) {
+        return email != null && other != null && email.trim().equalsIgnoreCase(other.trim());
+    }
+}

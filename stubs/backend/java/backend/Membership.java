@@ -1,0 +1,25 @@
+package backend;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.time.LocalDate;
+
+/**
+ * A customer's paid membership: the bundle bought and the dates it covers. Only a payment creates
+ * one; the seeded customer has none.
+ */
+public class Membership {
+
+    @SerializedName("plan_id")
+    public int planId;
+    /** yyyy-MM-dd */
+    @SerializedName("start_date")
+    public String startDate;
+    /** yyyy-MM-dd, the last day covered */
+    @SerializedName("end_date")
+    public String endDate;
+
+    public boolean isExpired(LocalDate today) {
+        return LocalDate.parse(endDate).isBefore(today);
+    }
+}
