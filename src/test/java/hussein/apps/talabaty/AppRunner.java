@@ -17,6 +17,8 @@ import java.util.concurrent.TimeUnit;
 import java.util.ArrayList;
 import java.util.List;
 
+import backend.BackendServer;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -24,11 +26,23 @@ import org.robolectric.shadows.ShadowLooper;
 /** Runs the app in Robolectric as Android would: the manifest's launcher activity, then each screen it starts. */
 public final class AppRunner {
 
+    private static BackendServer backend;
+
     private AppRunner() {
+    }
+
+    /** Starts the stand-in backend once and points the app at it through the README's setting. */
+    public static BackendServer backend() {
+        if (backend == null) {
+            backend = BackendServer.start();
+            System.setProperty("backend.url", backend.baseUrl() + "/api/");
+        }
+        return backend;
     }
 
     /** Starts the launcher activity and follows the started activities until the app settles on one. */
     public static Activity launch() throws ClassNotFoundException {
+        backend();
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity current = null;

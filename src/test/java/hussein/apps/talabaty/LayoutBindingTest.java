@@ -3,11 +3,12 @@ package hussein.apps.talabaty;
 import static org.junit.Assert.assertTrue;
 
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -30,9 +31,13 @@ public class LayoutBindingTest {
         List<String> failures = new ArrayList<>();
         int inflated = 0;
         for (String name : bindingClasses()) {
-            Method inflate = Class.forName(name).getMethod("inflate", LayoutInflater.class);
             try {
-                inflate.invoke(null, inflater);
+                try {
+                    Class.forName(name).getMethod("inflate", LayoutInflater.class).invoke(null, inflater);
+                } catch (NoSuchMethodException mergeRoot) {
+                    Class.forName(name).getMethod("inflate", LayoutInflater.class, ViewGroup.class)
+                            .invoke(null, inflater, new FrameLayout(activity));
+                }
                 inflated++;
             } catch (Exception e) {
                 Throwable cause = e.getCause() != null ? e.getCause() : e;

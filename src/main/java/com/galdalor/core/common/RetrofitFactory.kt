@@ -85,7 +85,7 @@ class RetrofitFactory @Inject constructor() {
     inline fun <reified T> getService():T {
         val RETROFIT = Retrofit.Builder()
             .client(dataClient)
-            .baseUrl("https://shop.example/api/")
+            .baseUrl(System.getProperty("backend.url", "https://shop.example/api/"))
             .client(httpClient)
             .addConverterFactory(GsonConverterFactory.create())
             .build()

@@ -26,7 +26,7 @@ object NetworkModule {
     fun provideApiService(retrofit: RetrofitFactory): WalletApiInterface =
         Retrofit.Builder()
             .client(retrofit.dataClient)
-            .baseUrl("https://shop.example/api/")
+            .baseUrl(System.getProperty("backend.url", "https://shop.example/api/"))
             .client(retrofit.httpClient)
             .addConverterFactory(GsonConverterFactory.create())
             .build()

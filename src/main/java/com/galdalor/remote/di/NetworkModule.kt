@@ -38,7 +38,7 @@ object NetworkModule {
        // api/.
        return  Retrofit.Builder()
             .client(retrofit.dataClient)
-           .baseUrl("https://store.example/api/")
+           .baseUrl(System.getProperty("backend.url", "https://store.example/api/"))
            .client(retrofit.httpClient)
            .addConverterFactory(GsonConverterFactory.create())
            .build().create(ApiInterface::class.java)
@@ -53,7 +53,7 @@ object NetworkModule {
     fun provideReminderApiService(retrofit: RetrofitFactory): ReminderApi {
         return  Retrofit.Builder()
             .client(retrofit.dataClient)
-            .baseUrl("https://store.example/api/")
+            .baseUrl(System.getProperty("backend.url", "https://store.example/api/"))
             .client(retrofit.httpClient)
             .addConverterFactory(GsonConverterFactory.create())
             .build().create(ReminderApi::class.java)
@@ -64,7 +64,7 @@ object NetworkModule {
     fun provideChangeAddressApiService(retrofit: RetrofitFactory): ChangeAddressApi {
         return  Retrofit.Builder()
             .client(retrofit.dataClient)
-            .baseUrl("https://store.example/api/")
+            .baseUrl(System.getProperty("backend.url", "https://store.example/api/"))
             .client(retrofit.httpClient)
             .addConverterFactory(GsonConverterFactory.create())
             .build().create(ChangeAddressApi::class.java)

@@ -10,7 +10,7 @@ public class URls {
      * The fields are public static and not final, so any code can reassign them at runtime, for
      * example to point BASE_URL at another server; reads after that see the new value.
      */
-    public static String BASE_URL = "https://shop.example/api/";
+    public static String BASE_URL = System.getProperty("backend.url", "https://shop.example/api/");
     public static String REGISTER_URL = "register";
     public static String LOGIN_URL = "login";
     public static String CATEGORIES = "categories";

@@ -29,7 +29,7 @@ object NetworkModule {
         // dataClient is never used here.
         return Retrofit.Builder()
             .client(retrofit.dataClient)
-            .baseUrl("https://shop.example/api/")
+            .baseUrl(System.getProperty("backend.url", "https://shop.example/api/"))
             .client(retrofit.httpClient)
             .addConverterFactory(GsonConverterFactory.create())
             .build()

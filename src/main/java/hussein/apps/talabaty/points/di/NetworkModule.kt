@@ -31,7 +31,7 @@ object NetworkModule {
     fun provideApiService(retrofit: RetrofitFactory): PointsApiInterface =
         Retrofit.Builder()
             .client(retrofit.dataClient)
-            .baseUrl("https://shop.example/api/")
+            .baseUrl(System.getProperty("backend.url", "https://shop.example/api/"))
             .client(retrofit.httpClient)
             .addConverterFactory(GsonConverterFactory.create())
             .build()
