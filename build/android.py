@@ -5,7 +5,7 @@
    into target/classes (test AARs into target/test-classes), META-INF/*.kotlin_module kept. Classes and layouts of
    old AARs built on the support library get their androidx names from Jetifier's table, as the Android build does.
 2. Copies each AAR's res/ to target/aar-res/<name>/ with the rewrites that Debian's aapt1 needs (BUILD.md F1-F7).
-3. Links src/main/res, the AARs' res and src/main/assets with aapt into target/app-resources.apk and writes R:
+3. Links src/main/res, the AARs' res and src/main/assets merged with the AARs' assets with aapt into target/app-resources.apk and writes R:
    a full R for hussein.apps.talabaty (nested classes not final) and, for each other package that reads an R, a small
    R whose nested classes extend the app's. androidx.cardview and androidx.navigation.common keep their checked-in R.
 4. Copies src/main/java, less the files listed in build/excluded-sources.txt, to target/included-sources.
@@ -166,7 +166,17 @@ def rewrite_res(name, aar_dir):
     return dest
 
 
-def link(res_dirs, packages, manifest):
+def merge_assets(aars):
+    """src/main/assets with the AARs' assets/ (the app's own files win), as the Android build merges them."""
+    dest = os.path.join(T, "merged-assets")
+    shutil.rmtree(dest, ignore_errors=True)
+    for d in [os.path.join(a, "assets") for _, a in aars] + [os.path.join(ROOT, "src/main/assets")]:
+        if os.path.isdir(d):
+            shutil.copytree(d, dest, dirs_exist_ok=True)
+    return dest
+
+
+def link(res_dirs, packages, manifest, assets):
     out_apk = os.path.join(T, "app-resources.apk")
     tmp_r = os.path.join(T, "r-tmp")
     shutil.rmtree(tmp_r, ignore_errors=True)
@@ -174,7 +184,6 @@ def link(res_dirs, packages, manifest):
     cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors",
            "-M", manifest, "-I", FRAMEWORK,
            "-F", out_apk, "-J", tmp_r]
-    assets = os.path.join(ROOT, "src/main/assets")
     if os.path.isdir(assets):
         cmd += ["-A", assets]
     for d in res_dirs:
@@ -311,7 +320,7 @@ def main():
         if r:
             res_dirs.append(r)
     manifest = merge_manifests(aars)
-    apk = link(res_dirs, packages, manifest)
+    apk = link(res_dirs, packages, manifest, merge_assets(aars))
     copy_sources()
     write(os.path.join(test_classes, "com/android/tools/test_config.properties"),
           "android_resource_apk=%s\nandroid_merged_manifest=%s\nandroid_custom_package=%s\n"

@@ -3,24 +3,29 @@ package hussein.apps.talabaty;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.ViewFlipper;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Runs the app in Robolectric as Android would: the manifest's launcher activity, then each screen it starts. */
@@ -52,6 +57,52 @@ public final class AppRunner {
             intent = shadowOf(app).getNextStartedActivity();
         }
         return current;
+    }
+
+    /**
+     * Idles the main looper in short steps (the network answers arrive on background threads and are delivered
+     * there) until the condition holds; fails after 10 seconds.
+     */
+    public static void waitUntil(String what, BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > deadline) {
+                throw new AssertionError("Timed out waiting for " + what);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Waits for the next activity the app starts and builds it the way launch() does. */
+    public static Activity follow() throws ClassNotFoundException {
+        Application app = RuntimeEnvironment.getApplication();
+        waitUntil("a started activity", () -> shadowOf(app).peekNextStartedActivity() != null);
+        return start(shadowOf(app).getNextStartedActivity());
+    }
+
+    /** Checks that the activity is Home and waits until its explore tab has had the backend's answer. */
+    public static HomeActivity settledHome(Activity activity) {
+        if (!(activity instanceof HomeActivity)) {
+            throw new AssertionError("Expected HomeActivity, got " + activity);
+        }
+        waitUntil("the explore tab's answer", () -> {
+            ViewFlipper explore = activity.findViewById(R.id.mViewFlipper);
+            return explore != null && explore.getDisplayedChild() != 1;
+        });
+        return (HomeActivity) activity;
+    }
+
+    /** The message of the latest alert dialog while it shows one (a progress dialog has none), else null. */
+    public static String dialogMessage() {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        CharSequence message = dialog == null || !dialog.isShowing() ? null : shadowOf(dialog).getMessage();
+        return message == null || message.length() == 0 ? null : message.toString();
     }
 
     @SuppressWarnings("unchecked")

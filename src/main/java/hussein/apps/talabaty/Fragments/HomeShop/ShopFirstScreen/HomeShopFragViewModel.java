@@ -8,7 +8,8 @@ import hussein.apps.talabaty.ModelApi.homeshop.HomeShopResponse;
 import hussein.apps.talabaty.Utils.volley.Resource;
 
 /**
- * Keeps the explore screen's data across configuration changes. Every getExplore call starts a new
+ * Keeps the explore screen's data across configuration changes; it loads the data when it is made (the
+ * screen calls getExplore again only to refresh or retry). Every getExplore call starts a new
  * request; liveDataMerger follows the latest one, so the screen observes a single LiveData.
  */
 public class HomeShopFragViewModel extends ViewModel {
@@ -18,6 +19,8 @@ public class HomeShopFragViewModel extends ViewModel {
 
     public HomeShopFragViewModel(HomeShopRepository homeShopRepository) {
         this.homeShopRepository = homeShopRepository;
+        // The screen shows its loading child from the start: the first load begins here.
+        getExplore();
     }
 
     public void getExplore() {
