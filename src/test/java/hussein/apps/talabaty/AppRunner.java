@@ -45,16 +45,22 @@ public final class AppRunner {
         return backend;
     }
 
-    /** Starts the launcher activity and follows the started activities until the app settles on one. */
+    /**
+     * Starts the launcher activity (a new start of the app: screens asked for before are dropped) and follows the
+     * started activities until the app settles on one.
+     */
     public static Activity launch() throws ClassNotFoundException {
         backend();
         Application app = RuntimeEnvironment.getApplication();
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // dropped
+        }
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity current = null;
         for (int step = 0; intent != null && step < 10; step++) {
             current = start(intent);
             ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
-            intent = shadowOf(app).getNextStartedActivity();
+            intent = ownNextStarted(app) ? shadowOf(app).getNextStartedActivity() : null;
         }
         return current;
     }
@@ -82,8 +88,18 @@ public final class AppRunner {
     /** Waits for the next activity the app starts and builds it the way launch() does. */
     public static Activity follow() throws ClassNotFoundException {
         Application app = RuntimeEnvironment.getApplication();
-        waitUntil("a started activity", () -> shadowOf(app).peekNextStartedActivity() != null);
+        waitUntil("a started activity", () -> ownNextStarted(app));
         return start(shadowOf(app).getNextStartedActivity());
+    }
+
+    /** Whether an activity of the app's own is next to start; system screens (a permission request) are dropped. */
+    private static boolean ownNextStarted(Application app) {
+        Intent next;
+        while ((next = shadowOf(app).peekNextStartedActivity()) != null
+                && (next.getComponent() == null || !next.getComponent().getPackageName().equals(app.getPackageName()))) {
+            shadowOf(app).getNextStartedActivity();
+        }
+        return next != null;
     }
 
     /** Checks that the activity is Home and waits until its explore tab has had the backend's answer. */

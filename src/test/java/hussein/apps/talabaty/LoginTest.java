@@ -1,6 +1,7 @@
 package hussein.apps.talabaty;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -22,9 +23,10 @@ public class LoginTest {
         EditText password = login.findViewById(R.id.loginPasswordEditText);
 
         email.setText("customer@shop.example");
+        int sessions = AppRunner.backend().state().sessions.size();
         login.findViewById(R.id.loginButton).performClick();
         assertNotNull(password.getError());
-        assertTrue(AppRunner.backend().state().sessions.isEmpty());
+        assertEquals(sessions, AppRunner.backend().state().sessions.size());
 
         password.setText("wrong-password");
         login.findViewById(R.id.loginButton).performClick();
@@ -36,5 +38,15 @@ public class LoginTest {
         AppRunner.settledHome(AppRunner.follow());
         assertTrue(GaldaLorApp.getInstance().getSession().getIsLoggedIn());
         assertEquals("customer@shop.example", GaldaLorApp.getInstance().getSession().getEmail());
+    }
+
+    @Test
+    public void guestContinuesToHomeWithTheGuestSession() throws Exception {
+        AppRunner.launch().findViewById(R.id.welcomeLoginButton).performClick();
+        AppRunner.follow().findViewById(R.id.loginGuestButton).performClick();
+        AppRunner.settledHome(AppRunner.follow());
+        assertTrue(GaldaLorApp.getInstance().getSession().getIsLoggedIn());
+        assertEquals(GaldaLorApp.getInstance().GUEST_EMAIL, GaldaLorApp.getInstance().getSession().getEmail());
+        assertFalse(GaldaLorApp.getInstance().getSession().getToken().isEmpty());
     }
 }
