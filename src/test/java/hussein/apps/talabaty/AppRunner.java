@@ -67,11 +67,11 @@ public final class AppRunner {
 
     /**
      * Idles the main looper in short steps (the network answers arrive on background threads and are delivered
-     * there) until the condition holds; fails after 10 seconds.
+     * there), at least once, until the condition holds; fails after 10 seconds.
      */
     public static void waitUntil(String what, BooleanSupplier condition) {
         long deadline = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
+        do {
             if (System.currentTimeMillis() > deadline) {
                 throw new AssertionError("Timed out waiting for " + what);
             }
@@ -82,7 +82,7 @@ public final class AppRunner {
                 Thread.currentThread().interrupt();
                 throw new AssertionError(e);
             }
-        }
+        } while (!condition.getAsBoolean());
     }
 
     /** Waits for the next activity the app starts and builds it the way launch() does. */
