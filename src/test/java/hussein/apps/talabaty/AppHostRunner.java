@@ -10,6 +10,7 @@ import org.robolectric.internal.bytecode.Sandbox;
 /**
  * Robolectric, starting the app as Android does: the manifest's content providers (Firebase, AndroidX Startup...)
  * are installed before Application.onCreate. Robolectric leaves that step off unless its environment is told.
+ * The stand-in backend is up (AppRunner.backend()) before the app's classes first read the backend setting.
  */
 public class AppHostRunner extends RobolectricTestRunner {
 
@@ -21,6 +22,7 @@ public class AppHostRunner extends RobolectricTestRunner {
     protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
         Object environment = sandbox.getClass().getMethod("getTestEnvironment").invoke(sandbox);
         environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
+        sandbox.bootstrappedClass(AppRunner.class).getMethod("backend").invoke(null);
         super.beforeTest(sandbox, method, bootstrappedMethod);
     }
 }
