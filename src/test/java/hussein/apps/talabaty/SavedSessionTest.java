@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.widget.EditText;
 
 import backend.Account;
 
@@ -20,8 +21,8 @@ public class SavedSessionTest {
     @Test
     public void nextStartLogsInSilentlyThenARefusedReLoginOpensLogin() throws Exception {
         Activity login = loginScreen();
-        ((android.widget.EditText) login.findViewById(R.id.loginEmailEditText)).setText("customer@shop.example");
-        ((android.widget.EditText) login.findViewById(R.id.loginPasswordEditText)).setText("Customer123");
+        ((EditText) login.findViewById(R.id.loginEmailEditText)).setText("customer@shop.example");
+        ((EditText) login.findViewById(R.id.loginPasswordEditText)).setText("Customer123");
         login.findViewById(R.id.loginButton).performClick();
         AppRunner.settledHome(AppRunner.follow());
         String firstToken = GaldaLorApp.getInstance().getSession().getToken();
