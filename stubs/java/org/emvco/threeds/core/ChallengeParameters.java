@@ -9,7 +9,6 @@ public class ChallengeParameters {
     private String acsTransactionID;
     private String acsRefNumber;
     private String acsSignedContent;
-    private String threeDSRequestorAppURL;
 
     public String get3DSServerTransactionID() {
         return threeDSServerTransactionID;
@@ -44,10 +43,6 @@ public class ChallengeParameters {
     }
 
     public String getThreeDSRequestorAppURL() {
-        return threeDSRequestorAppURL;
-    }
-
-    public void setThreeDSRequestorAppURL(String threeDSRequestorAppURL) {
-        this.threeDSRequestorAppURL = threeDSRequestorAppURL;
+        return null; // nothing in the app sets a requestor app URL
     }
 }
