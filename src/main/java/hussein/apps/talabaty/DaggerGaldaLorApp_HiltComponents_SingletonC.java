@@ -801,6 +801,10 @@ public final class DaggerGaldaLorApp_HiltComponents_SingletonC extends GaldaLorA
      * field on that activity type.
      */
     @Override
+    public void injectDetailsHostActivity(DetailsHostActivity detailsHostActivity) {
+    }
+
+    @Override
     public void injectHomeActivity(HomeActivity homeActivity) {
       injectHomeActivity2(homeActivity);
     }

@@ -4,9 +4,10 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.os.Bundle;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
+
+import dagger.hilt.android.AndroidEntryPoint;
 
 import hussein.apps.talabaty.Utils.LocaleManager;
 import hussein.apps.talabaty.databinding.ActivityDetailsHostBinding;
@@ -18,7 +19,8 @@ import io.github.inflationx.viewpump.ViewPumpContextWrapper;
  * The extras of the starting intent are the arguments of the graph's start destination, the
  * product details screen.
  */
-public class DetailsHostActivity extends AppCompatActivity {
+@AndroidEntryPoint
+public class DetailsHostActivity extends Hilt_DetailsHostActivity {
 
     private ActivityDetailsHostBinding binding;
 

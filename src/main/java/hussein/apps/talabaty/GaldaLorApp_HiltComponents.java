@@ -191,6 +191,7 @@ public final class GaldaLorApp_HiltComponents {
       }
   )
   public abstract static class ActivityC implements GeneratedComponent,
+      DetailsHostActivity_GeneratedInjector,
       HomeActivity_GeneratedInjector,
       LoginActivity_GeneratedInjector,
       RegisterActivity_GeneratedInjector,

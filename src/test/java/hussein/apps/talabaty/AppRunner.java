@@ -11,6 +11,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
@@ -21,6 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import backend.Account;
 import backend.BackendServer;
 
 import org.robolectric.Robolectric;
@@ -112,6 +114,39 @@ public final class AppRunner {
             return explore != null && explore.getDisplayedChild() != 1;
         });
         return (HomeActivity) activity;
+    }
+
+    /** Adds a verified customer account of its own for a test (no membership, inactive), password Customer123. */
+    public static Account newCustomer(String email) {
+        Account account = new Account();
+        account.email = email;
+        account.password = "Customer123";
+        account.firstName = "Test";
+        account.lastName = "Customer";
+        account.mobile = "+201000000000";
+        account.mobileVerified = true;
+        account.areaId = 1;
+        account.compoundId = 11;
+        synchronized (backend().state()) {
+            return backend().state().addAccount(account);
+        }
+    }
+
+    /** Logs in through the welcome and login screens and returns Home once explore has answered. */
+    public static HomeActivity logIn(String email, String password) throws ClassNotFoundException {
+        launch().findViewById(R.id.welcomeLoginButton).performClick();
+        Activity login = follow();
+        ((EditText) login.findViewById(R.id.loginEmailEditText)).setText(email);
+        ((EditText) login.findViewById(R.id.loginPasswordEditText)).setText(password);
+        login.findViewById(R.id.loginButton).performClick();
+        return settledHome(follow());
+    }
+
+    /** The first view under root that shows the text (e.g. a row of a list), or null. */
+    public static View viewWithText(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return found.isEmpty() ? null : found.get(0);
     }
 
     /** The message of the latest alert dialog while it shows one (a progress dialog has none), else null. */

@@ -6,6 +6,7 @@ import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -30,6 +31,7 @@ import androidx.core.app.NotificationManagerCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.navigation.Navigation;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustEvent;
@@ -37,8 +39,10 @@ import com.esafirm.imagepicker.model.Image;
 import com.yarolegovich.lovelydialog.LovelyStandardDialog;
 
 import hussein.apps.talabaty.GaldaLorApp;
+import hussein.apps.talabaty.HomeActivity;
 import hussein.apps.talabaty.R;
 import hussein.apps.talabaty.Realm.Product;
+import hussein.apps.talabaty.dialog.UnActivatedAccountDialog;
 import hussein.apps.talabaty.newmodelsdata.login.User;
 
 import java.io.ByteArrayOutputStream;
@@ -433,15 +437,14 @@ public class Utils {
      * Told to a user whose account has no delivery address yet, so it cannot order or pay.
      */
     public static void showUnActiveAccountDialog(Context context) {
-        new LovelyStandardDialog(context, LovelyStandardDialog.ButtonLayout.HORIZONTAL)
-                .setTopColorRes(R.color.dialog_header_color)
-                .setButtonsColorRes(R.color.order_creation_txt_color)
-                .setIcon(R.drawable.ic_info_outline_white_48dp)
-                .setTitle(R.string.account_not_active_title)
-                .setMessage(R.string.account_not_active_message)
-                .setPositiveButton(android.R.string.ok, v -> {
-                })
-                .show();
+        while (!(context instanceof FragmentActivity) && context instanceof ContextWrapper) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        if (context instanceof HomeActivity) {
+            Navigation.findNavController((Activity) context, R.id.nav_host_container).navigate(R.id.action_global_unActiveAccountDialog);
+        } else {
+            new UnActivatedAccountDialog().show(((FragmentActivity) context).getSupportFragmentManager(), "unActiveAccountDialog");
+        }
     }
 
     /**
