@@ -4,8 +4,10 @@ import com.google.gson.JsonObject;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 /**
@@ -67,6 +69,13 @@ public class Account {
     public transient Integer notificationsAllowed;
     /** ids of announcements the user has answered, so userStatus shows each only once */
     public transient Set<Long> answeredAnnouncements = new HashSet<>();
+    /**
+     * orders per profile id (0: the account holder), each {product_id, status, ...}; status
+     * "pending" until it is delivered. checkProduct reads it; the orders endpoints fill it.
+     */
+    public transient Map<Long, List<JsonObject>> orders = new HashMap<>();
+    /** favorite product ids per profile id; the products' is_favorite reads it */
+    public transient Map<Long, Set<Long>> favorites = new HashMap<>();
 
     public boolean hasEmail(String other) {
         return email != null && other != null && email.trim().equalsIgnoreCase(other.trim());

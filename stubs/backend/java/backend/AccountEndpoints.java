@@ -1,11 +1,13 @@
 package backend;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 /**
  * Account endpoints: login, register, covered areas, forgotten password, logout, the user status
- * Home asks for, mobile verification and the notification-permission report.
+ * Home asks for and the startup dialogs' answers (announcements, welcome-box appointments), mobile
+ * verification and the notification-permission report.
  */
 public class AccountEndpoints {
 
@@ -24,6 +26,9 @@ public class AccountEndpoints {
         router.post("forgetPassword", this::forgetPassword);
         router.post("logout", this::logout);
         router.get("userStatus", this::userStatus);
+        router.post("storeAnnouncement", this::storeAnnouncement);
+        router.get("availableAppointments", this::availableAppointments);
+        router.post("reserveAppointment", this::reserveAppointment);
         router.post("mobileVerification", this::mobileVerification);
         router.post("updateAllowNotificationStatus", this::updateAllowNotificationStatus);
     }
@@ -196,6 +201,97 @@ public class AccountEndpoints {
     }
 
     /**
+     * POST storeAnnouncement {announcement_id, is_skipped (0 accepted | 1 skipped)}: records the
+     * answer and marks the announcement answered, so userStatus offers it no more -> data{
+     * announcement_id, is_skipped}.
+     */
+    private Reply storeAnnouncement(ApiRequest request) {
+        Account account = state.accountFor(request);
+        if (account == null) {
+            return Reply.unauthenticated();
+        }
+        long announcementId = request.longParam("announcement_id", -1);
+        String skipped = request.text("is_skipped");
+        boolean known = false;
+        for (JsonObject announcement : state.announcements) {
+            known |= announcement.get("id").getAsLong() == announcementId;
+        }
+        if (!known) {
+            return Reply.refused("The selected announcement id is invalid.");
+        }
+        if (!skipped.equals("0") && !skipped.equals("1")) {
+            return Reply.refused("The is skipped field must be 0 or 1.");
+        }
+        account.answeredAnnouncements.add(announcementId);
+
+        JsonObject answer = new JsonObject();
+        answer.addProperty("account_id", account.id);
+        answer.addProperty("announcement_id", announcementId);
+        answer.addProperty("is_skipped", Integer.parseInt(skipped));
+        answer.addProperty("answered_at", state.now());
+        state.announcementAnswers.add(answer);
+
+        JsonObject data = new JsonObject();
+        data.addProperty("announcement_id", announcementId);
+        data.addProperty("is_skipped", Integer.parseInt(skipped));
+        return Reply.ok("Thank you.", data);
+    }
+
+    /**
+     * GET availableAppointments -> data[{id, date (yyyy-MM-dd)}]: the welcome-box delivery dates
+     * that still have room (fewer reservations than capacity).
+     */
+    private Reply availableAppointments(ApiRequest request) {
+        Account account = state.accountFor(request);
+        if (account == null) {
+            return Reply.unauthenticated();
+        }
+        JsonArray data = new JsonArray();
+        for (Appointment appointment : state.appointments) {
+            if (state.reservationCount(appointment.id) < appointment.capacity) {
+                data.add(appointmentJson(appointment));
+            }
+        }
+        return Reply.ok("", data);
+    }
+
+    /**
+     * POST reserveAppointment {appointment_id}: books the date for the account (one booking per
+     * account; a full or unknown date is refused) -> data{id, date}; the login's
+     * is_appointment_reserved is true from then on.
+     */
+    private Reply reserveAppointment(ApiRequest request) {
+        Account account = state.accountFor(request);
+        if (account == null) {
+            return Reply.unauthenticated();
+        }
+        Appointment appointment = state.appointment(request.longParam("appointment_id", -1));
+        if (appointment == null) {
+            return Reply.refused("The selected appointment id is invalid.");
+        }
+        if (state.hasReservation(account)) {
+            return Reply.refused("You have already reserved your box delivery.");
+        }
+        if (state.reservationCount(appointment.id) >= appointment.capacity) {
+            return Reply.refused("This date is fully booked. Please choose another one.");
+        }
+        JsonObject reservation = new JsonObject();
+        reservation.addProperty("account_id", account.id);
+        reservation.addProperty("appointment_id", appointment.id);
+        reservation.addProperty("reserved_at", state.now());
+        state.appointmentReservations.add(reservation);
+        return Reply.ok("Your box will be delivered on " + appointment.date(state.today()) + ".",
+                appointmentJson(appointment));
+    }
+
+    private JsonObject appointmentJson(Appointment appointment) {
+        JsonObject json = new JsonObject();
+        json.addProperty("id", appointment.id);
+        json.addProperty("date", appointment.date(state.today()));
+        return json;
+    }
+
+    /**
      * is_expired is true only for a membership whose end date is before today; an account that
      * never had one is not "expired" (the app gates it as inactive through addressid 0 instead).
      */
@@ -309,7 +405,7 @@ public class AccountEndpoints {
         user.addProperty("blockpayment", account.blockPayment);
         user.addProperty("call_rating", false);
         user.addProperty("is_rateable", false);
-        user.addProperty("is_appointment_reserved", false);
+        user.addProperty("is_appointment_reserved", state.hasReservation(account));
         user.addProperty("newlySubscribed", false);
         user.addProperty("unreadNotificationCount", 0);
         user.addProperty("orderscount", 0);

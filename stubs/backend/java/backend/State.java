@@ -18,6 +18,7 @@ import java.time.LocalDateTime;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -49,6 +50,21 @@ public class State {
     public final JsonObject fastCharge;
     /** announcements ({id, description, accept_button, cancel_button}) shown once per user */
     public final List<JsonObject> announcements = new ArrayList<>();
+    /** storeAnnouncement answers: {account_id, announcement_id, is_skipped, answered_at} */
+    public final List<JsonObject> announcementAnswers = new ArrayList<>();
+
+    /** the catalogue: a tree of categories, the products they list, the slider banners */
+    public final List<Category> categories = new ArrayList<>();
+    public final List<Product> products = new ArrayList<>();
+    public final List<Banner> banners = new ArrayList<>();
+    /** ids of the products explore recommends */
+    public final List<Long> recommended = new ArrayList<>();
+    /** page size of categoryProducts and of the explore sections' first pages */
+    public final int perPage;
+
+    /** welcome-box delivery dates, and the reservations made: {account_id, appointment_id, reserved_at} */
+    public final List<Appointment> appointments = new ArrayList<>();
+    public final List<JsonObject> appointmentReservations = new ArrayList<>();
 
     public final Map<String, LoginSession> sessions = new HashMap<>();
     public final List<JsonObject> passwordResets = new ArrayList<>();
@@ -81,6 +97,20 @@ public class State {
         if (seed.has("announcements")) {
             for (JsonElement announcement : seed.getAsJsonArray("announcements")) {
                 announcements.add(announcement.getAsJsonObject());
+            }
+        }
+        read(seed, "categories", Category.class, categories);
+        read(seed, "products", Product.class, products);
+        read(seed, "banners", Banner.class, banners);
+        read(seed, "recommended", Long.class, recommended);
+        read(seed, "appointments", Appointment.class, appointments);
+        perPage = seed.has("per_page") ? seed.get("per_page").getAsInt() : 6;
+    }
+
+    private static <T> void read(JsonObject seed, String section, Class<T> type, List<T> into) {
+        if (seed.has(section)) {
+            for (JsonElement element : seed.getAsJsonArray(section)) {
+                into.add(GSON.fromJson(element, type));
             }
         }
     }
@@ -147,6 +177,84 @@ public class State {
             }
         }
         return null;
+    }
+
+    // ---- catalogue ----
+
+    public Category category(long id) {
+        for (Category category : categories) {
+            if (category.id == id) {
+                return category;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The shown (not hidden) children of a category, 0 giving the top level, by sort.
+     */
+    public List<Category> childCategories(long parentId) {
+        List<Category> children = new ArrayList<>();
+        for (Category category : categories) {
+            if (category.parent == parentId && category.hidden == 0) {
+                children.add(category);
+            }
+        }
+        children.sort(Comparator.comparingInt(category -> category.sort));
+        return children;
+    }
+
+    public Product product(long id) {
+        for (Product product : products) {
+            if (product.id == id) {
+                return product;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The products whose categories list holds the category, by sort.
+     */
+    public List<Product> productsOf(long categoryId) {
+        List<Product> listed = new ArrayList<>();
+        for (Product product : products) {
+            if (product.categories.contains(categoryId)) {
+                listed.add(product);
+            }
+        }
+        listed.sort(Comparator.comparingInt(product -> product.sort));
+        return listed;
+    }
+
+    // ---- appointments ----
+
+    public Appointment appointment(long id) {
+        for (Appointment appointment : appointments) {
+            if (appointment.id == id) {
+                return appointment;
+            }
+        }
+        return null;
+    }
+
+    public int reservationCount(long appointmentId) {
+        int count = 0;
+        for (JsonObject reservation : appointmentReservations) {
+            if (reservation.get("appointment_id").getAsLong() == appointmentId) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    public boolean hasReservation(Account account) {
+        for (JsonObject reservation : appointmentReservations) {
+            if (reservation.get("account_id").getAsInt() == account.id) {
+                return true;
+            }
+        }
+        return false;
     }
 
     // ---- login sessions ----
