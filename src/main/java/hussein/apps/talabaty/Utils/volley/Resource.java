@@ -47,4 +47,8 @@ public class Resource<T> {
     public T getData() {
         return data;
     }
+
+    public VolleyError getError() {
+        return error;
+    }
 }
