@@ -24,6 +24,7 @@ import java.util.function.BooleanSupplier;
 
 import backend.Account;
 import backend.BackendServer;
+import backend.Membership;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -130,6 +131,22 @@ public final class AppRunner {
         synchronized (backend().state()) {
             return backend().state().addAccount(account);
         }
+    }
+
+    /** Gives a test's account a membership from today for a month and the address that activates it. */
+    public static void makeMember(Account account) {
+        synchronized (backend().state()) {
+            account.addressId = 500 + account.id;
+            account.membership = new Membership();
+            account.membership.startDate = backend().state().today().toString();
+            account.membership.endDate = backend().state().today().plusMonths(1).toString();
+        }
+    }
+
+    /** Starts the app anew with the saved session and returns Home once explore has answered. */
+    public static HomeActivity restart() throws ClassNotFoundException {
+        Activity screen = launch();
+        return settledHome(screen instanceof SplashActivity ? follow() : screen);
     }
 
     /** Logs in through the welcome and login screens and returns Home once explore has answered. */

@@ -4,13 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import backend.Account;
-import backend.Membership;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -33,14 +31,8 @@ public class MenuTabTest {
         assertFalse(options.contains(home.getString(R.string.manage_subscription)));
         assertFalse(options.contains(home.getString(R.string.pause_deliveries)));
 
-        synchronized (AppRunner.backend().state()) {
-            account.addressId = 501;
-            account.membership = new Membership();
-            account.membership.startDate = AppRunner.backend().state().today().toString();
-            account.membership.endDate = AppRunner.backend().state().today().plusMonths(1).toString();
-        }
-        Activity restarted = AppRunner.launch();
-        home = AppRunner.settledHome(restarted instanceof SplashActivity ? AppRunner.follow() : restarted);
+        AppRunner.makeMember(account);
+        home = AppRunner.restart();
         options = menuOptions(home);
         assertFalse(options.contains(home.getString(R.string.subscribe_now)));
         assertFalse(options.contains(home.getString(R.string.change_address)));

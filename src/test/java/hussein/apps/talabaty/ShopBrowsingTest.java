@@ -1,0 +1,161 @@
+package hussein.apps.talabaty;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.daimajia.slider.library.SliderLayout;
+import com.daimajia.slider.library.SliderTypes.BaseSliderView;
+
+import hussein.apps.talabaty.Fragments.HomeShop.ShopSecondScreen.HomeShopDetailsFragment;
+import hussein.apps.talabaty.Fragments.HomeShop.ShopThirdScreen.HomeShopCategoryProductFragment;
+import hussein.apps.talabaty.Fragments.ProductDetailsFragment;
+import hussein.apps.talabaty.dialog.UnActivatedAccountDialog;
+
+import backend.Account;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+/** Explore, its banners and sections, a category's paged products and a product's details, as the seeded customer. */
+@RunWith(AppHostRunner.class)
+public class ShopBrowsingTest {
+
+    @Test
+    public void exploreShowsTheSeededBannersAndSectionsAndACategoryBannerOpensItsProducts() throws Exception {
+        HomeActivity home = AppRunner.logIn("customer@shop.example", "Customer123");
+        RecyclerView sections = home.findViewById(R.id.rvSections);
+        assertEquals(4, sections.getAdapter().getItemCount());
+        assertNotNull(AppRunner.viewWithText(sections, "Dairy & Eggs"));
+        assertEquals(6, ((RecyclerView) home.findViewById(R.id.rvRecommended)).getAdapter().getItemCount());
+
+        SliderLayout slider = home.findViewById(R.id.slider);
+        slider.setCurrentPosition(0, false);
+        BaseSliderView banner = slider.getCurrentSlider();
+        assertEquals("category", banner.getBundle().getString("type"));
+        banner.getView().performClick();
+        HomeShopCategoryProductFragment fruits = screen(home, HomeShopCategoryProductFragment.class);
+        RecyclerView products = fruits.requireView().findViewById(R.id.rvCategoriesProducts);
+        AppRunner.waitUntil("the fruits", () -> AppRunner.viewWithText(products, "Bananas") != null);
+        assertEquals(2, products.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void seeAllOpensTheCategoryAndItsSecondPageLoads() throws Exception {
+        HomeActivity home = AppRunner.logIn("customer@shop.example", "Customer123");
+        RecyclerView sections = home.findViewById(R.id.rvSections);
+        sectionRow(sections, "Dairy & Eggs").findViewById(R.id.linViewAll).performClick();
+        RecyclerView products = screen(home, HomeShopCategoryProductFragment.class).requireView()
+                .findViewById(R.id.rvCategoriesProducts);
+        AppRunner.waitUntil("both pages of dairy", () -> products.getAdapter().getItemCount() == 8);
+        products.scrollToPosition(7);
+        AppRunner.waitUntil("the last product of page 2", () -> AppRunner.viewWithText(products, "Cream Cheese 200g") != null);
+    }
+
+    @Test
+    public void aSecondLevelCategoryOpensItsSubcategoriesAndASubcategoryItsProducts() throws Exception {
+        HomeActivity home = AppRunner.logIn("customer@shop.example", "Customer123");
+        RecyclerView cards = sectionRow(home.findViewById(R.id.rvSections), "Pantry & Drinks").findViewById(R.id.rvChilds);
+        cards.scrollToPosition(2);
+        AppRunner.waitUntil("the household card", () -> AppRunner.viewWithText(cards, "Household") != null);
+        clickableParent(AppRunner.viewWithText(cards, "Household"), cards).performClick();
+        RecyclerView subcategories = screen(home, HomeShopDetailsFragment.class).requireView().findViewById(R.id.rvCategoriesProducts);
+        AppRunner.waitUntil("household's subcategories", () -> AppRunner.viewWithText(subcategories, "Paper Goods") != null);
+        assertEquals(2, subcategories.getAdapter().getItemCount());
+
+        clickableParent(AppRunner.viewWithText(subcategories, "Paper Goods"), subcategories).performClick();
+        RecyclerView products = screen(home, HomeShopCategoryProductFragment.class).requireView().findViewById(R.id.rvCategoriesProducts);
+        AppRunner.waitUntil("the paper goods", () -> AppRunner.viewWithText(products, "Facial Tissues") != null);
+    }
+
+    @Test
+    public void anEmptyCategoryShowsItsComingSoonImage() throws Exception {
+        HomeActivity home = AppRunner.logIn("customer@shop.example", "Customer123");
+        RecyclerView sections = home.findViewById(R.id.rvSections);
+        RecyclerView cards = sectionRow(sections, "Fresh Food").findViewById(R.id.rvChilds);
+        cards.scrollToPosition(3);
+        AppRunner.waitUntil("the frozen food card", () -> AppRunner.viewWithText(cards, "Frozen Food") != null);
+        clickableParent(AppRunner.viewWithText(cards, "Frozen Food"), cards).performClick();
+        View frozen = screen(home, HomeShopCategoryProductFragment.class).requireView();
+        AppRunner.waitUntil("the empty answer", () -> frozen.findViewById(R.id.ivComeSoon).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, frozen.findViewById(R.id.rvCategoriesProducts).getVisibility());
+    }
+
+    @Test
+    public void aProductOpensItsDetailsAndOrderingWithoutMembershipOpensTheInactiveAccountDialog() throws Exception {
+        HomeActivity home = AppRunner.logIn("customer@shop.example", "Customer123");
+        RecyclerView recommended = home.findViewById(R.id.rvRecommended);
+        recommended.findViewHolderForAdapterPosition(0).itemView.performClick();
+        View details = screen(home, ProductDetailsFragment.class).requireView();
+        assertEquals("Greek Yogurt 500g", ((TextView) details.findViewById(R.id.productNameTextView)).getText().toString());
+        assertEquals(2, ((RecyclerView) details.findViewById(R.id.relatedProductsRecyclerView)).getAdapter().getItemCount());
+
+        details.findViewById(R.id.zoomImageView).performClick();
+        NavHostFragment host = (NavHostFragment) home.getSupportFragmentManager().findFragmentById(R.id.nav_host_container);
+        AppRunner.waitUntil("the full-screen pictures", () -> host.getChildFragmentManager().findFragmentByTag("dialog") != null);
+        DialogFragment pictures = (DialogFragment) host.getChildFragmentManager().findFragmentByTag("dialog");
+        ViewGroup gallery = pictures.requireView().findViewById(R.id.productImages);
+        assertEquals(2, ((ViewGroup) ((ViewGroup) gallery.getChildAt(0)).getChildAt(0)).getChildCount());
+        pictures.dismiss();
+
+        details.findViewById(R.id.orderButton).performClick();
+        AppRunner.waitUntil("the inactive-account dialog", () ->
+                host.getNavController().getCurrentDestination().getId() == R.id.unActiveAccountDialog);
+        assertTrue(host.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof UnActivatedAccountDialog));
+    }
+
+    @Test
+    public void aMemberOrderingAnUnavailableProductIsToldSoByTheServer() throws Exception {
+        Account member = AppRunner.newCustomer("unavailable@shop.example");
+        AppRunner.makeMember(member);
+        HomeActivity home = AppRunner.logIn(member.email, "Customer123");
+        SliderLayout slider = home.findViewById(R.id.slider);
+        slider.setCurrentPosition(0, false);
+        slider.getCurrentSlider().getView().performClick();
+        RecyclerView fruits = screen(home, HomeShopCategoryProductFragment.class).requireView().findViewById(R.id.rvCategoriesProducts);
+        AppRunner.waitUntil("the apples", () -> AppRunner.viewWithText(fruits, "Red Apples") != null);
+        clickableParent(AppRunner.viewWithText(fruits, "Red Apples"), fruits).performClick();
+
+        screen(home, ProductDetailsFragment.class).requireView().findViewById(R.id.orderButton).performClick();
+        AppRunner.waitUntil("the server's refusal", () -> AppRunner.dialogMessage() != null);
+        assertEquals("This product is not available in your area right now.", AppRunner.dialogMessage());
+    }
+
+    /** Waits until the nav host shows a screen of the type and returns it. */
+    static <T extends Fragment> T screen(HomeActivity home, Class<T> type) {
+        NavHostFragment host = (NavHostFragment) home.getSupportFragmentManager().findFragmentById(R.id.nav_host_container);
+        AppRunner.waitUntil(type.getSimpleName(), () -> type.isInstance(host.getChildFragmentManager().getPrimaryNavigationFragment())
+                && host.getChildFragmentManager().getPrimaryNavigationFragment().getView() != null);
+        return type.cast(host.getChildFragmentManager().getPrimaryNavigationFragment());
+    }
+
+    private static View sectionRow(RecyclerView sections, String name) {
+        for (int i = 0; i < sections.getAdapter().getItemCount(); i++) {
+            sections.scrollToPosition(i);
+            int position = i;
+            AppRunner.waitUntil("section " + i, () -> sections.findViewHolderForAdapterPosition(position) != null);
+            View row = sections.findViewHolderForAdapterPosition(i).itemView;
+            if (((TextView) row.findViewById(R.id.tvSectionName)).getText().toString().equals(name)) {
+                return row;
+            }
+        }
+        throw new AssertionError("No section " + name);
+    }
+
+    /** The list row that holds the view. */
+    private static View clickableParent(View view, RecyclerView list) {
+        while (view.getParent() != list) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+}
