@@ -417,6 +417,9 @@ public class AccountEndpoints {
         JsonObject forceToUpdate = new JsonObject();
         forceToUpdate.addProperty("current_version", state.appVersion);
         user.add("forceToUpdate", forceToUpdate);
+        if (state.orderMotivation != null) {
+            user.add("orderMotivation", state.orderMotivation.deepCopy());
+        }
         return user;
     }
 }

@@ -48,6 +48,8 @@ public class State {
     public final Map<Integer, Account> accounts = new LinkedHashMap<>();
     /** charge_amounts and default_charge_amount for userStatus' fast_charge_settings */
     public final JsonObject fastCharge;
+    /** the voucher offer the login hands out: a target order value for tomorrow in some categories */
+    public final JsonObject orderMotivation;
     /** announcements ({id, description, accept_button, cancel_button}) shown once per user */
     public final List<JsonObject> announcements = new ArrayList<>();
     /** storeAnnouncement answers: {account_id, announcement_id, is_skipped, answered_at} */
@@ -94,6 +96,7 @@ public class State {
         nextAccountId = highestId + 1;
         nextUserLogId = seed.has("first_user_log_id") ? seed.get("first_user_log_id").getAsLong() : 1;
         fastCharge = seed.has("fast_charge") ? seed.getAsJsonObject("fast_charge") : new JsonObject();
+        orderMotivation = seed.has("order_motivation") ? seed.getAsJsonObject("order_motivation") : null;
         if (seed.has("announcements")) {
             for (JsonElement announcement : seed.getAsJsonArray("announcements")) {
                 announcements.add(announcement.getAsJsonObject());

@@ -15,6 +15,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
@@ -157,6 +160,14 @@ public final class AppRunner {
         ((EditText) login.findViewById(R.id.loginPasswordEditText)).setText(password);
         login.findViewById(R.id.loginButton).performClick();
         return settledHome(follow());
+    }
+
+    /** Waits until the nav host shows a screen of the type and returns it. */
+    public static <T extends Fragment> T screen(HomeActivity home, Class<T> type) {
+        NavHostFragment host = (NavHostFragment) home.getSupportFragmentManager().findFragmentById(R.id.nav_host_container);
+        AppRunner.waitUntil(type.getSimpleName(), () -> type.isInstance(host.getChildFragmentManager().getPrimaryNavigationFragment())
+                && host.getChildFragmentManager().getPrimaryNavigationFragment().getView() != null);
+        return type.cast(host.getChildFragmentManager().getPrimaryNavigationFragment());
     }
 
     /** The first view under root that shows the text (e.g. a row of a list), or null. */

@@ -9,9 +9,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
+
+import backend.Account;
 
 import com.daimajia.slider.library.SliderLayout;
 import com.daimajia.slider.library.SliderTypes.BaseSliderView;
@@ -20,8 +21,6 @@ import hussein.apps.talabaty.Fragments.HomeShop.ShopSecondScreen.HomeShopDetails
 import hussein.apps.talabaty.Fragments.HomeShop.ShopThirdScreen.HomeShopCategoryProductFragment;
 import hussein.apps.talabaty.Fragments.ProductDetailsFragment;
 import hussein.apps.talabaty.dialog.UnActivatedAccountDialog;
-
-import backend.Account;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,7 +42,7 @@ public class ShopBrowsingTest {
         BaseSliderView banner = slider.getCurrentSlider();
         assertEquals("category", banner.getBundle().getString("type"));
         banner.getView().performClick();
-        HomeShopCategoryProductFragment fruits = screen(home, HomeShopCategoryProductFragment.class);
+        HomeShopCategoryProductFragment fruits = AppRunner.screen(home, HomeShopCategoryProductFragment.class);
         RecyclerView products = fruits.requireView().findViewById(R.id.rvCategoriesProducts);
         AppRunner.waitUntil("the fruits", () -> AppRunner.viewWithText(products, "Bananas") != null);
         assertEquals(2, products.getAdapter().getItemCount());
@@ -54,7 +53,7 @@ public class ShopBrowsingTest {
         HomeActivity home = AppRunner.logIn("customer@shop.example", "Customer123");
         RecyclerView sections = home.findViewById(R.id.rvSections);
         sectionRow(sections, "Dairy & Eggs").findViewById(R.id.linViewAll).performClick();
-        RecyclerView products = screen(home, HomeShopCategoryProductFragment.class).requireView()
+        RecyclerView products = AppRunner.screen(home, HomeShopCategoryProductFragment.class).requireView()
                 .findViewById(R.id.rvCategoriesProducts);
         AppRunner.waitUntil("both pages of dairy", () -> products.getAdapter().getItemCount() == 8);
         products.scrollToPosition(7);
@@ -68,12 +67,12 @@ public class ShopBrowsingTest {
         cards.scrollToPosition(2);
         AppRunner.waitUntil("the household card", () -> AppRunner.viewWithText(cards, "Household") != null);
         clickableParent(AppRunner.viewWithText(cards, "Household"), cards).performClick();
-        RecyclerView subcategories = screen(home, HomeShopDetailsFragment.class).requireView().findViewById(R.id.rvCategoriesProducts);
+        RecyclerView subcategories = AppRunner.screen(home, HomeShopDetailsFragment.class).requireView().findViewById(R.id.rvCategoriesProducts);
         AppRunner.waitUntil("household's subcategories", () -> AppRunner.viewWithText(subcategories, "Paper Goods") != null);
         assertEquals(2, subcategories.getAdapter().getItemCount());
 
         clickableParent(AppRunner.viewWithText(subcategories, "Paper Goods"), subcategories).performClick();
-        RecyclerView products = screen(home, HomeShopCategoryProductFragment.class).requireView().findViewById(R.id.rvCategoriesProducts);
+        RecyclerView products = AppRunner.screen(home, HomeShopCategoryProductFragment.class).requireView().findViewById(R.id.rvCategoriesProducts);
         AppRunner.waitUntil("the paper goods", () -> AppRunner.viewWithText(products, "Facial Tissues") != null);
     }
 
@@ -85,7 +84,7 @@ public class ShopBrowsingTest {
         cards.scrollToPosition(3);
         AppRunner.waitUntil("the frozen food card", () -> AppRunner.viewWithText(cards, "Frozen Food") != null);
         clickableParent(AppRunner.viewWithText(cards, "Frozen Food"), cards).performClick();
-        View frozen = screen(home, HomeShopCategoryProductFragment.class).requireView();
+        View frozen = AppRunner.screen(home, HomeShopCategoryProductFragment.class).requireView();
         AppRunner.waitUntil("the empty answer", () -> frozen.findViewById(R.id.ivComeSoon).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, frozen.findViewById(R.id.rvCategoriesProducts).getVisibility());
     }
@@ -95,7 +94,7 @@ public class ShopBrowsingTest {
         HomeActivity home = AppRunner.logIn("customer@shop.example", "Customer123");
         RecyclerView recommended = home.findViewById(R.id.rvRecommended);
         recommended.findViewHolderForAdapterPosition(0).itemView.performClick();
-        View details = screen(home, ProductDetailsFragment.class).requireView();
+        View details = AppRunner.screen(home, ProductDetailsFragment.class).requireView();
         assertEquals("Greek Yogurt 500g", ((TextView) details.findViewById(R.id.productNameTextView)).getText().toString());
         assertEquals(2, ((RecyclerView) details.findViewById(R.id.relatedProductsRecyclerView)).getAdapter().getItemCount());
 
@@ -121,21 +120,13 @@ public class ShopBrowsingTest {
         SliderLayout slider = home.findViewById(R.id.slider);
         slider.setCurrentPosition(0, false);
         slider.getCurrentSlider().getView().performClick();
-        RecyclerView fruits = screen(home, HomeShopCategoryProductFragment.class).requireView().findViewById(R.id.rvCategoriesProducts);
+        RecyclerView fruits = AppRunner.screen(home, HomeShopCategoryProductFragment.class).requireView().findViewById(R.id.rvCategoriesProducts);
         AppRunner.waitUntil("the apples", () -> AppRunner.viewWithText(fruits, "Red Apples") != null);
         clickableParent(AppRunner.viewWithText(fruits, "Red Apples"), fruits).performClick();
 
-        screen(home, ProductDetailsFragment.class).requireView().findViewById(R.id.orderButton).performClick();
+        AppRunner.screen(home, ProductDetailsFragment.class).requireView().findViewById(R.id.orderButton).performClick();
         AppRunner.waitUntil("the server's refusal", () -> AppRunner.dialogMessage() != null);
         assertEquals("This product is not available in your area right now.", AppRunner.dialogMessage());
-    }
-
-    /** Waits until the nav host shows a screen of the type and returns it. */
-    static <T extends Fragment> T screen(HomeActivity home, Class<T> type) {
-        NavHostFragment host = (NavHostFragment) home.getSupportFragmentManager().findFragmentById(R.id.nav_host_container);
-        AppRunner.waitUntil(type.getSimpleName(), () -> type.isInstance(host.getChildFragmentManager().getPrimaryNavigationFragment())
-                && host.getChildFragmentManager().getPrimaryNavigationFragment().getView() != null);
-        return type.cast(host.getChildFragmentManager().getPrimaryNavigationFragment());
     }
 
     private static View sectionRow(RecyclerView sections, String name) {
