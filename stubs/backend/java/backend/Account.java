@@ -76,6 +76,8 @@ public class Account {
     public transient Map<Long, List<JsonObject>> orders = new HashMap<>();
     /** favorite product ids per profile id; the products' is_favorite reads it */
     public transient Map<Long, Set<Long>> favorites = new HashMap<>();
+    /** wallet entries, newest last: {id, date "yyyy-MM-dd", type, amount (credit +, debit -), method, reference} */
+    public transient List<JsonObject> walletEntries = new ArrayList<>();
 
     public boolean hasEmail(String other) {
         return email != null && other != null && email.trim().equalsIgnoreCase(other.trim());

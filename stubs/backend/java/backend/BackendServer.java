@@ -45,6 +45,7 @@ public class BackendServer {
         new AccountEndpoints(state).register(router);
         new LogEndpoints(state).register(router);
         new CatalogueEndpoints(state).register(router);
+        new TopUpEndpoints(state).register(router);
 
         server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
         server.createContext("/", this::handle);
@@ -112,6 +113,9 @@ public class BackendServer {
             }
             byte[] bytes = GSON.toJson(reply.body()).getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+            if (reply.location() != null) {
+                exchange.getResponseHeaders().set("Location", reply.location());
+            }
             exchange.sendResponseHeaders(reply.code(), bytes.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(bytes);

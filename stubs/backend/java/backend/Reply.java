@@ -16,6 +16,8 @@ public class Reply {
 
     private final int code;
     private final JsonObject body;
+    /** where a redirect (HTTP 302) sends the client, else null */
+    private String location;
 
     public Reply(int code, JsonObject body) {
         this.code = code;
@@ -28,6 +30,19 @@ public class Reply {
 
     public JsonObject body() {
         return body;
+    }
+
+    public String location() {
+        return location;
+    }
+
+    /**
+     * HTTP 302 to the address, as a payment page sends the browser on to its result.
+     */
+    public static Reply redirect(String location) {
+        Reply reply = new Reply(302, envelope(true, "", null));
+        reply.location = location;
+        return reply;
     }
 
     /**

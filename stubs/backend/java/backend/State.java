@@ -68,6 +68,9 @@ public class State {
     public final List<Appointment> appointments = new ArrayList<>();
     public final List<JsonObject> appointmentReservations = new ArrayList<>();
 
+    /** top-ups through a partner (e-wallet, instalments, Fawry, points); each declines unless a test approves it */
+    public final TopUps topUps = new TopUps(this);
+
     public final Map<String, LoginSession> sessions = new HashMap<>();
     public final List<JsonObject> passwordResets = new ArrayList<>();
     public final List<JsonObject> campaignEvents = new ArrayList<>();
