@@ -11,6 +11,9 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
@@ -20,6 +23,8 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.concurrent.TimeUnit;
 import java.util.ArrayList;
 import java.util.List;
@@ -195,6 +200,34 @@ public final class AppRunner {
         List<String> texts = new ArrayList<>();
         collect(activity.getWindow().getDecorView(), texts);
         return texts;
+    }
+
+    /** The texts that a user sees in a dialog's window, top to bottom. */
+    public static List<String> visibleTexts(Window window) {
+        List<String> texts = new ArrayList<>();
+        collect(window.getDecorView(), texts);
+        return texts;
+    }
+
+    /**
+     * Opens the page that the WebView was told to load as a browser would: asks for it and follows its redirects,
+     * telling the WebView's client of each address visited and of the page it finishes on.
+     */
+    public static void browse(WebView webView) throws IOException {
+        WebViewClient client = shadowOf(webView).getWebViewClient();
+        String url = shadowOf(webView).getLastLoadedUrl();
+        while (url != null) {
+            client.doUpdateVisitedHistory(webView, url, false);
+            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+            connection.setInstanceFollowRedirects(false);
+            String next = connection.getResponseCode() / 100 == 3 ? connection.getHeaderField("Location") : null;
+            connection.disconnect();
+            if (next == null) {
+                client.onPageFinished(webView, url);
+            }
+            url = next;
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void collect(View view, List<String> texts) {
