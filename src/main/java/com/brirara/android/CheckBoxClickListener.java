@@ -33,7 +33,7 @@ final class CheckBoxClickListener implements View.OnClickListener {
             if (keys.isEmpty()) {
                 fragment.uiListener.onSubmitEmpty(fragment.getWhitelisting());
             } else {
-                fragment.uiListener.onSubmit(String.join(",", keys), fragment.getWhitelisting());
+                fragment.uiListener.onSubmit(fragment.joinWithComma(keys), fragment.getWhitelisting());
             }
         } else if (view == fragment.secondaryButton) {
             fragment.uiListener.onResend();

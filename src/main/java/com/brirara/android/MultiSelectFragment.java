@@ -17,7 +17,7 @@ public class MultiSelectFragment extends BaseFragment2 {
      * Joins without a trailing comma. For example, [a, b] becomes "a,b", and an empty list becomes
      * "".
      */
-    private String joinWithComma(List<String> items) {
+    String joinWithComma(List<String> items) {
         StringBuilder sb = new StringBuilder();
         Iterator<String> iterator = items.iterator();
         while (iterator.hasNext()) {

@@ -178,6 +178,7 @@ class ThreeDSAuthenticator {
         transaction = (TransactionImpl) service.createTransaction(dsProviderId, ds.getMessageVersion(), true);
         transaction.setCardId(config.getCardId());
         transaction.setServerTransactionId(serverTransactionId);
+        transaction.setScaConfiguration(getDirectoryServerJson());
 
         // Usage is recorded once per started transaction, before the network request.
         new UsdkUsageCounter().recordUsage(activity, dsProviderId, transaction.getTransactionId());

@@ -16,6 +16,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.pribedor.jose.jwk.f;
 
 import org.emvco.threeds.core.AuthenticationRequestParameters;
 import org.emvco.threeds.core.ChallengeParameters;
@@ -69,6 +70,7 @@ final class TransactionImpl {
 
     private String cardId;
     private String serverTransactionId;
+    private String scaConfiguration;
     private UsdkProgressDialog progressView;
     private BroadcastReceiver resultReceiver;
     private BroadcastReceiver stateReceiver;
@@ -101,6 +103,13 @@ final class TransactionImpl {
         this.serverTransactionId = serverTransactionId;
     }
 
+    /**
+     * The directory server lookup's answer, the configuration the challenge reads its SCA settings from.
+     */
+    void setScaConfiguration(String scaConfiguration) {
+        this.scaConfiguration = scaConfiguration;
+    }
+
     AuthenticationRequestParameters getAuthenticationRequestParameters() {
         String deviceData = collectDeviceInfo
                 ? new DeviceInfoPayload.DeviceInfoPayloadBuilder(new DeviceInfoSource(context)).build().toString()
@@ -130,7 +139,7 @@ final class TransactionImpl {
             AuthenticationData data = new AuthenticationData(messageVersion, sdkTransactionId, challengeParameters,
                     content.getAcsUrl(), Base64.getEncoder().encodeToString(secret),
                     new SessionKeys(UUID.randomUUID().toString()),
-                    System.currentTimeMillis() + timeoutMinutes * 60_000L, receiverId, null,
+                    System.currentTimeMillis() + timeoutMinutes * 60_000L, receiverId, scaConfiguration,
                     headerText, cancelText, progressText);
 
             registerReceivers(data, receiver);
@@ -305,6 +314,9 @@ final class TransactionImpl {
      */
     private byte[] agreeKey(String acsEphemPubKey) throws GeneralSecurityException {
         JsonObject jwk = JsonParser.parseString(acsEphemPubKey).getAsJsonObject();
+        if (f.a(jwk.get("kty").getAsString()) != f.a) {
+            throw new IllegalArgumentException("acsEphemPubKey is not an EC key");
+        }
         ECPublicKey ownKey = (ECPublicKey) ephemeralKeyPair.getPublic();
         ECPoint point = new ECPoint(
                 new BigInteger(1, Base64.getUrlDecoder().decode(jwk.get("x").getAsString())),
@@ -330,7 +342,7 @@ final class TransactionImpl {
 
     private static JsonObject toJwk(ECPublicKey key) {
         JsonObject jwk = new JsonObject();
-        jwk.addProperty("kty", "EC");
+        jwk.addProperty("kty", f.a.a());
         jwk.addProperty("crv", "P-256");
         jwk.addProperty("x", encodeCoordinate(key.getW().getAffineX()));
         jwk.addProperty("y", encodeCoordinate(key.getW().getAffineY()));
