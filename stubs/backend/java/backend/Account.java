@@ -76,6 +76,12 @@ public class Account {
     public transient Map<Long, List<JsonObject>> orders = new HashMap<>();
     /** favorite product ids per profile id; the products' is_favorite reads it */
     public transient Map<Long, Set<Long>> favorites = new HashMap<>();
+    /** family profiles (ProfileEndpoints), the parent one first once the profiles are asked for */
+    public transient List<Profile> profiles = new ArrayList<>();
+    /** the profile chosen last (switchProfile), 0 before one is chosen; the login hands it out */
+    public transient long selectedProfileId;
+    /** order reminders (ReminderEndpoints) */
+    public transient List<Reminder> reminders = new ArrayList<>();
 
     public boolean hasEmail(String other) {
         return email != null && other != null && email.trim().equalsIgnoreCase(other.trim());

@@ -103,7 +103,7 @@ public class AccountEndpoints {
      * The compound is the one given by compound_id, or the area's compound whose name is the
      * "compound" text; any other text is kept as typed (no compound id: not a covered compound).
      */
-    private void setCompound(Account account, Area area, ApiRequest request) {
+    static void setCompound(Account account, Area area, ApiRequest request) {
         Area.Compound picked = null;
         long compoundId = request.longParam("compound_id", -1);
         if (compoundId >= 0) {
@@ -367,7 +367,8 @@ public class AccountEndpoints {
 
     /**
      * The user object of the login reply (the app's newmodelsdata.login.User), built from the
-     * stored account; token and user_log_id come from the login session (left out without one).
+     * stored account; token and user_log_id come from the login session (left out without one),
+     * profile is the one chosen last (left out before one is chosen).
      */
     public JsonObject userJson(Account account, LoginSession session) {
         Area area = state.area(account.areaId);
@@ -419,6 +420,10 @@ public class AccountEndpoints {
         user.add("forceToUpdate", forceToUpdate);
         if (state.orderMotivation != null) {
             user.add("orderMotivation", state.orderMotivation.deepCopy());
+        }
+        Profile profile = ProfileEndpoints.selectedProfile(account);
+        if (profile != null) {
+            user.add("profile", GSON.toJsonTree(profile));
         }
         return user;
     }

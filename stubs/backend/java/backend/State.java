@@ -260,6 +260,19 @@ public class State {
         return false;
     }
 
+    // ---- profiles and reminders ----
+
+    private long nextProfileId = 1;
+    private long nextReminderId = 1;
+
+    public long newProfileId() {
+        return nextProfileId++;
+    }
+
+    public long newReminderId() {
+        return nextReminderId++;
+    }
+
     // ---- login sessions ----
 
     /**
