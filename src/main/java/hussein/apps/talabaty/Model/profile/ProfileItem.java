@@ -157,6 +157,7 @@ public class ProfileItem implements Parcelable
     public static void saveProfileDate(ProfileItem profileItem)
     {
         GaldaLorApp.getInstance().getSession().setProfileId(profileItem.getId());
+        SharedVariables.profileId = String.valueOf(profileItem.getId());
         GaldaLorApp.getInstance().getSession().setProfileFirstName(profileItem.getFirstName());
         GaldaLorApp.getInstance().getSession().setProfileLastName(profileItem.getLastName());
         GaldaLorApp.getInstance().getSession().setProfileArabicName(profileItem.getArabicName());
@@ -179,6 +180,7 @@ public class ProfileItem implements Parcelable
      */
     public static void resetProfileDate(){
         GaldaLorApp.getInstance().getSession().setProfileId(0);
+        SharedVariables.profileId = "0";
         GaldaLorApp.getInstance().getSession().setProfileFirstName("");
         GaldaLorApp.getInstance().getSession().setProfileLastName("");
         GaldaLorApp.getInstance().getSession().setProfileArabicName("");
