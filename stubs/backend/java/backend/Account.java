@@ -78,6 +78,12 @@ public class Account {
     public transient Map<Long, Set<Long>> favorites = new HashMap<>();
     /** wallet entries, newest last: {id, date "yyyy-MM-dd", type, amount (credit +, debit -), method, reference} */
     public transient List<JsonObject> walletEntries = new ArrayList<>();
+    /** family profiles (ProfileEndpoints), the parent one first once the profiles are asked for */
+    public transient List<Profile> profiles = new ArrayList<>();
+    /** the profile chosen last (switchProfile), 0 before one is chosen; the login hands it out */
+    public transient long selectedProfileId;
+    /** order reminders (ReminderEndpoints) */
+    public transient List<Reminder> reminders = new ArrayList<>();
 
     public boolean hasEmail(String other) {
         return email != null && other != null && email.trim().equalsIgnoreCase(other.trim());
