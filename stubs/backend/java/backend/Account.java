@@ -54,8 +54,26 @@ public class Account {
     public double balance;
     @SerializedName("membership")
     public Membership membership;
+    /** saved cards, the app's CreditCardInfo; only an approved payment saves one */
     @SerializedName("cards")
     public List<JsonObject> cards = new ArrayList<>();
+    /**
+     * top-ups, newest last: {id, date yyyy-MM-dd, type "payment", amount (a credit, positive),
+     * method "card", reference (the receipt number)}; the wallet screens are computed from them
+     */
+    @SerializedName("wallet_entries")
+    public List<JsonObject> walletEntries = new ArrayList<>();
+    /**
+     * paid bundles, oldest first: {plan_id, amount (paid), start_date, end_date, payment_date,
+     * masked_card, receipt_number}
+     */
+    @SerializedName("membership_history")
+    public List<JsonObject> membershipHistory = new ArrayList<>();
+    /** the promo code applied and waiting for a bundle to be bought, null when none */
+    @SerializedName("promo_code")
+    public String promoCode;
+    @SerializedName("used_promo_codes")
+    public List<String> usedPromoCodes = new ArrayList<>();
     @SerializedName("registration_source")
     public String registrationSource;
     @SerializedName("referral_code")
@@ -74,6 +92,8 @@ public class Account {
      * "pending" until it is delivered. checkProduct reads it; the orders endpoints fill it.
      */
     public transient Map<Long, List<JsonObject>> orders = new HashMap<>();
+    /** the card gateway's token of each saved card, by card id */
+    public transient Map<Long, String> cardTokens = new HashMap<>();
     /** favorite product ids per profile id; the products' is_favorite reads it */
     public transient Map<Long, Set<Long>> favorites = new HashMap<>();
 

@@ -18,6 +18,12 @@ public class Membership {
     /** yyyy-MM-dd, the last day covered */
     @SerializedName("end_date")
     public String endDate;
+    /** the bundle the next renewal charges; the bundle bought when null */
+    @SerializedName("renewal_plan_id")
+    public Integer renewalPlanId;
+    /** automatic renewals that failed since the last successful one */
+    @SerializedName("fail_renew_trial_count")
+    public int failRenewTrialCount;
 
     public boolean isExpired(LocalDate today) {
         return LocalDate.parse(endDate).isBefore(today);

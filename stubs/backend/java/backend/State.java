@@ -68,6 +68,14 @@ public class State {
     public final List<Appointment> appointments = new ArrayList<>();
     public final List<JsonObject> appointmentReservations = new ArrayList<>();
 
+    /** the card gateway stand-in: declines every payment that a test has not approved */
+    public final Gateway gateway;
+    /** the membership bundles on offer, and the promo codes that take money off them */
+    public final List<Plan> plans = new ArrayList<>();
+    public final List<PromoCode> promoCodes = new ArrayList<>();
+    /** newUserBundle's state for an address outside the covered compounds {type, image, description} */
+    public final JsonObject outOfZone;
+
     public final Map<String, LoginSession> sessions = new HashMap<>();
     public final List<JsonObject> passwordResets = new ArrayList<>();
     public final List<JsonObject> campaignEvents = new ArrayList<>();
@@ -80,6 +88,9 @@ public class State {
 
     private int nextAccountId;
     private long nextUserLogId;
+    private long nextReceiptNumber;
+    private long nextCardId = 1;
+    private long nextWalletEntryId = 1;
 
     public State(JsonObject seed) {
         this.seed = seed;
@@ -108,6 +119,11 @@ public class State {
         read(seed, "recommended", Long.class, recommended);
         read(seed, "appointments", Appointment.class, appointments);
         perPage = seed.has("per_page") ? seed.get("per_page").getAsInt() : 6;
+        gateway = new Gateway(seed.getAsJsonObject("card_gateway"));
+        read(seed, "bundles", Plan.class, plans);
+        read(seed, "promo_codes", PromoCode.class, promoCodes);
+        outOfZone = seed.getAsJsonObject("out_of_zone");
+        nextReceiptNumber = seed.get("first_receipt_number").getAsLong();
     }
 
     private static <T> void read(JsonObject seed, String section, Class<T> type, List<T> into) {
@@ -258,6 +274,121 @@ public class State {
             }
         }
         return false;
+    }
+
+    // ---- payments and memberships ----
+
+    public Plan plan(long id) {
+        for (Plan plan : plans) {
+            if (plan.id == id) {
+                return plan;
+            }
+        }
+        return null;
+    }
+
+    public PromoCode promoCode(String code) {
+        for (PromoCode promo : promoCodes) {
+            if (promo.code.equalsIgnoreCase(code.trim())) {
+                return promo;
+            }
+        }
+        return null;
+    }
+
+    /** How many accounts have applied the code (used, or applied and waiting for a bundle). */
+    public int promoCodeUses(PromoCode promo) {
+        int uses = 0;
+        for (Account account : accounts.values()) {
+            if (promo.code.equals(account.promoCode) || account.usedPromoCodes.contains(promo.code)) {
+                uses++;
+            }
+        }
+        return uses;
+    }
+
+    /** The bundle's price for the account: less the applied promo code's amount when it covers it. */
+    public double price(Account account, Plan plan) {
+        PromoCode promo = account.promoCode == null ? null : promoCode(account.promoCode);
+        return promo != null && promo.appliesTo(plan) ? Math.max(0, plan.price - promo.amount) : plan.price;
+    }
+
+    public String newReceiptNumber() {
+        return String.valueOf(nextReceiptNumber++);
+    }
+
+    /**
+     * Saves the card of an approved payment (once per card) and returns it as the app's
+     * CreditCardInfo {id, maskedcardnumber, cardtype, is_new, isDefault}; the account's first
+     * card is its default one for renewals.
+     */
+    public JsonObject saveCard(Account account, Gateway.Result payment) {
+        for (JsonObject card : account.cards) {
+            if (payment.token.equals(account.cardTokens.get(card.get("id").getAsLong()))) {
+                return card;
+            }
+        }
+        JsonObject card = new JsonObject();
+        card.addProperty("id", nextCardId++);
+        card.addProperty("maskedcardnumber", payment.card.masked());
+        card.addProperty("cardtype", payment.card.brand());
+        card.addProperty("is_new", 1);
+        card.addProperty("isDefault", account.cards.isEmpty() ? 1 : 0);
+        account.cards.add(card);
+        account.cardTokens.put(card.get("id").getAsLong(), payment.token);
+        return card;
+    }
+
+    /** A top-up: raises the balance and appends the wallet entry the wallet screens read. */
+    public void creditWallet(Account account, double amount, String receiptNumber) {
+        account.balance += amount;
+        JsonObject entry = new JsonObject();
+        entry.addProperty("id", nextWalletEntryId++);
+        entry.addProperty("date", today().toString());
+        entry.addProperty("type", "payment");
+        entry.addProperty("amount", amount);
+        entry.addProperty("method", "card");
+        entry.addProperty("reference", receiptNumber);
+        account.walletEntries.add(entry);
+    }
+
+    /**
+     * A paid bundle: a membership from today (or, while one runs, from the day after it ends) for
+     * the bundle's months; the account gets its address and so becomes active. Recorded in the
+     * membership history.
+     */
+    public void addMembership(Account account, Plan plan, double amount, String maskedCard, String receiptNumber) {
+        Membership membership = account.membership;
+        LocalDate start = today();
+        if (membership != null && !membership.isExpired(today())) {
+            start = LocalDate.parse(membership.endDate).plusDays(1);
+        }
+        LocalDate end = start.plusMonths(plan.months).minusDays(1);
+        if (membership == null || membership.isExpired(today())) {
+            membership = new Membership();
+            membership.startDate = start.toString();
+            membership.renewalPlanId = plan.id;
+            account.membership = membership;
+        }
+        membership.planId = plan.id;
+        membership.endDate = end.toString();
+        if (account.addressId == 0) {
+            account.addressId = 1000 + account.id;
+        }
+        JsonObject entry = new JsonObject();
+        entry.addProperty("plan_id", plan.id);
+        entry.addProperty("amount", amount);
+        entry.addProperty("start_date", start.toString());
+        entry.addProperty("end_date", end.toString());
+        entry.addProperty("payment_date", today().toString());
+        entry.addProperty("masked_card", maskedCard);
+        entry.addProperty("receipt_number", receiptNumber);
+        account.membershipHistory.add(entry);
+        if (account.promoCode != null && promoCode(account.promoCode) != null
+                && promoCode(account.promoCode).appliesTo(plan)) {
+            account.usedPromoCodes.add(account.promoCode);
+            account.promoCode = null;
+        }
     }
 
     // ---- login sessions ----

@@ -13,9 +13,9 @@ public final class GatewaySDK {
     private static volatile GatewayRegion region;
     /**
      * Replaces the region's host when set; a test points it at a gateway it runs itself. Without
-     * it requests go to the region's host.
+     * it requests go to the region's host. The JVM property "gateway.url" sets it at start.
      */
-    private static volatile String gatewayUrl;
+    private static volatile String gatewayUrl = System.getProperty("gateway.url");
 
     private GatewaySDK() {
     }

@@ -68,10 +68,10 @@ public class ChangeCreditCardFragment extends Hilt_ChangeCreditCardFragment impl
     /**
      * Registered as a field initializer because activity-result launchers must be registered
      * before the fragment is created. Only a RESULT_OK from the card entry screen reloads the
-     * list; a cancelled or failed entry leaves it unchanged.
+     * list (or the 200 it returns for a card charge, as here); a cancelled or failed entry leaves it unchanged.
      */
     ActivityResultLauncher<Intent> startPaymentForResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
-        if (result.getResultCode() == Activity.RESULT_OK) {
+        if (result.getResultCode() == Activity.RESULT_OK || result.getResultCode() == 200) {
             getSavedCardsConnection();
         }
     });
