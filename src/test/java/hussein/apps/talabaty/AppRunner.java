@@ -16,7 +16,10 @@ import android.widget.TextView;
 import android.widget.ViewFlipper;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -42,11 +45,12 @@ public final class AppRunner {
     private AppRunner() {
     }
 
-    /** Starts the stand-in backend once and points the app at it through the README's setting. */
+    /** Starts the stand-in backend once and points the app and the card gateway SDK at it through the README's settings. */
     public static BackendServer backend() {
         if (backend == null) {
             backend = BackendServer.start();
             System.setProperty("backend.url", backend.baseUrl() + "/api/");
+            System.setProperty("gateway.url", backend.baseUrl());
         }
         return backend;
     }
@@ -170,6 +174,24 @@ public final class AppRunner {
         return type.cast(host.getChildFragmentManager().getPrimaryNavigationFragment());
     }
 
+    /** Opens the menu tab and taps the option with the title, scrolling the list to it. */
+    public static void tapMenuOption(HomeActivity home, String title) {
+        home.findViewById(R.id.menu).performClick();
+        waitUntil("the menu's options", () -> home.findViewById(R.id.rvMenuOptions) != null);
+        RecyclerView list = home.findViewById(R.id.rvMenuOptions);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            int position = i;
+            waitUntil("option " + i, () -> list.findViewHolderForAdapterPosition(position) != null);
+            View row = list.findViewHolderForAdapterPosition(i).itemView;
+            if (title.equals(((TextView) row.findViewById(R.id.tvTitle)).getText().toString())) {
+                row.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("No menu option " + title);
+    }
+
     /** The first view under root that shows the text (e.g. a row of a list), or null. */
     public static View viewWithText(View root, String text) {
         ArrayList<View> found = new ArrayList<>();
@@ -182,6 +204,32 @@ public final class AppRunner {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         CharSequence message = dialog == null || !dialog.isShowing() ? null : shadowOf(dialog).getMessage();
         return message == null || message.length() == 0 ? null : message.toString();
+    }
+
+    /**
+     * Types the card on the card screen (CollectCardInfoActivity) and submits it; returns the message of the dialog
+     * that answers the payment after tapping its OK (a success then closes the screen with its result).
+     */
+    public static String payWithCard(Activity cardScreen, String number) {
+        ((EditText) cardScreen.findViewById(R.id.cardnumber)).setText(number);
+        ((EditText) cardScreen.findViewById(R.id.expiry_date)).setText("12/30");
+        ((EditText) cardScreen.findViewById(R.id.cvv)).setText("123");
+        cardScreen.findViewById(R.id.submit_button).performClick();
+        FragmentManager fragments = ((FragmentActivity) cardScreen).getSupportFragmentManager();
+        waitUntil("the payment's answer", () -> fragments.findFragmentByTag("GALDALOR_TOP_ICON_FRAGMENT_TAG") != null
+                && fragments.findFragmentByTag("GALDALOR_TOP_ICON_FRAGMENT_TAG").getView() != null);
+        View dialog = fragments.findFragmentByTag("GALDALOR_TOP_ICON_FRAGMENT_TAG").requireView();
+        String message = ((TextView) dialog.findViewById(R.id.messageTextView)).getText().toString();
+        dialog.findViewById(R.id.okButton).performClick();
+        waitUntil("the closed dialog", () -> fragments.findFragmentByTag("GALDALOR_TOP_ICON_FRAGMENT_TAG") == null);
+        return message;
+    }
+
+    /** Hands the result that a finished screen of the app set back to the screen that started it. */
+    public static void returnResult(Activity finished, Activity starter) {
+        shadowOf(starter).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
+                shadowOf(finished).getResultIntent());
+        waitUntil("the result handled", () -> true);
     }
 
     @SuppressWarnings("unchecked")
