@@ -49,6 +49,9 @@ public class BackendServer {
         new ProfileEndpoints(state).register(router);
         new SettingsEndpoints(state).register(router);
         new ReminderEndpoints(state).register(router);
+        new PaymentEndpoints(state).register(router);
+        new MembershipEndpoints(state).register(router);
+        new GatewayEndpoints(state).register(router);
 
         server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
         server.createContext("/", this::handle);

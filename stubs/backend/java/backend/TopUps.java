@@ -121,19 +121,7 @@ public class TopUps {
 
     /** Raises the balance and appends the wallet entry of the payment. */
     private void credit(Account account, Payment payment) {
-        long id = 1;
-        for (JsonObject entry : account.walletEntries) {
-            id = Math.max(id, entry.get("id").getAsLong() + 1);
-        }
-        JsonObject entry = new JsonObject();
-        entry.addProperty("id", id);
-        entry.addProperty("date", state.today().toString());
-        entry.addProperty("type", "payment");
-        entry.addProperty("amount", payment.amount);
-        entry.addProperty("method", payment.method);
-        entry.addProperty("reference", payment.reference != null ? payment.reference : payment.id);
-        account.walletEntries.add(entry);
-        account.balance += payment.amount;
+        state.creditWallet(account, payment.amount, payment.method, payment.reference != null ? payment.reference : payment.id);
     }
 
     /** A string of random decimal digits, e.g. a Fawry reference or a partner's code. */

@@ -22,7 +22,7 @@ public class ChangeAddressTest {
     public void aPickedAreaAndCompoundAreSavedOnTheServerAndShownAsTheCurrentAddress() throws Exception {
         Account account = AppRunner.newCustomer("address@shop.example");
         HomeActivity home = AppRunner.logIn(account.email, "Customer123");
-        AppRunner.tapMenuOption(home, R.string.change_address);
+        AppRunner.tapMenuOption(home, home.getString(R.string.change_address));
         ChangeAddressFragment screen = AppRunner.screen(home, ChangeAddressFragment.class);
         AutoCompleteTextView area = screen.requireView().findViewById(R.id.et_area);
         AutoCompleteTextView compound = screen.requireView().findViewById(R.id.et_compound);
@@ -37,7 +37,7 @@ public class ChangeAddressTest {
 
         AppRunner.waitUntil("the saved address", () -> account.areaId == 2 && Integer.valueOf(21).equals(account.compoundId));
         AppRunner.waitUntil("the closed screen", () -> !screen.isAdded());
-        AppRunner.tapMenuOption(home, R.string.change_address);
+        AppRunner.tapMenuOption(home, home.getString(R.string.change_address));
         ChangeAddressFragment again = AppRunner.screen(home, ChangeAddressFragment.class);
         assertEquals("River Side", ((TextView) again.requireView().findViewById(R.id.tv_area_value)).getText().toString());
         assertEquals("Lotus Towers", ((TextView) again.requireView().findViewById(R.id.tv_compound_value)).getText().toString());

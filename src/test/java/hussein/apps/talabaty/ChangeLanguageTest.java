@@ -19,7 +19,7 @@ public class ChangeLanguageTest {
     public void choosingArabicIsStoredByTheServerAndHomeRestartsInArabic() throws Exception {
         Account account = AppRunner.newCustomer("language@shop.example");
         HomeActivity home = AppRunner.logIn(account.email, "Customer123");
-        AppRunner.tapMenuOption(home, R.string.change_language);
+        AppRunner.tapMenuOption(home, home.getString(R.string.change_language));
         AppRunner.screen(home, ChangeLanguageFragment.class).requireView().findViewById(R.id.arabicLanguageButton).performClick();
 
         Activity restarted = AppRunner.follow();

@@ -19,7 +19,7 @@ public class ChangePasswordTest {
     public void aWrongCurrentPasswordIsRefusedAndTheNewPasswordLogsInNextTime() throws Exception {
         Account account = AppRunner.newCustomer("password-change@shop.example");
         HomeActivity home = AppRunner.logIn(account.email, "Customer123");
-        AppRunner.tapMenuOption(home, R.string.change_password);
+        AppRunner.tapMenuOption(home, home.getString(R.string.change_password));
         ChangePasswordFragment screen = AppRunner.screen(home, ChangePasswordFragment.class);
 
         submit(screen, "Wrong999", "NewSecret456", "NewSecret456");

@@ -30,7 +30,7 @@ public class OrderReminderTest {
     @Test
     public void aMemberAddsAnEveryDayAndASomeDaysReminderSeesThemUnderTheProfileAndDeletesOne() throws Exception {
         HomeActivity home = memberHome("reminders@shop.example");
-        AppRunner.tapMenuOption(home, R.string.orders_reminders);
+        AppRunner.tapMenuOption(home, home.getString(R.string.orders_reminders));
         OrderReminderFragment list = AppRunner.screen(home, OrderReminderFragment.class);
         AppRunner.waitUntil("the empty list", () -> list.requireView().findViewById(R.id.iv_no_data).getVisibility() == View.VISIBLE);
 
@@ -66,7 +66,7 @@ public class OrderReminderTest {
     @Test
     public void aReminderForChosenDaysWithNoDayTickedIsNotSent() throws Exception {
         HomeActivity home = memberHome("reminder-no-day@shop.example");
-        AppRunner.tapMenuOption(home, R.string.orders_reminders);
+        AppRunner.tapMenuOption(home, home.getString(R.string.orders_reminders));
         View create = openCreate(home, AppRunner.screen(home, OrderReminderFragment.class));
         create.findViewById(R.id.rv_specific_days).performClick();
         create.findViewById(R.id.bt_save).performClick();

@@ -126,7 +126,7 @@ public class ProfilesTest {
     }
 
     private static View openProfileManager(HomeActivity home) {
-        AppRunner.tapMenuOption(home, R.string.manage_profile);
+        AppRunner.tapMenuOption(home, home.getString(R.string.manage_profile));
         FragmentManager menu = AppRunner.screen(home, MenuFragment.class).getChildFragmentManager();
         AppRunner.waitUntil("the profile manager", () -> dialog(menu, "manage_profile_dialog") instanceof ManageProfilesDialog);
         View manager = dialog(menu, "manage_profile_dialog").requireView();
