@@ -403,11 +403,11 @@ public class AccountEndpoints {
         user.addProperty("is_covered", compound != null ? 1 : 0);
         user.addProperty("allowance", account.allowance);
         user.addProperty("blockpayment", account.blockPayment);
-        user.addProperty("call_rating", false);
-        user.addProperty("is_rateable", false);
+        user.addProperty("call_rating", state.pendingRating(state.callRatings, account) != null);
+        user.addProperty("is_rateable", state.pendingRating(state.orderRatings, account) != null);
         user.addProperty("is_appointment_reserved", state.hasReservation(account));
         user.addProperty("newlySubscribed", false);
-        user.addProperty("unreadNotificationCount", 0);
+        user.addProperty("unreadNotificationCount", state.unreadNotificationCount(account));
         user.addProperty("orderscount", 0);
         user.addProperty("hold", 0);
         user.addProperty("referralCode", account.referralCode);

@@ -45,6 +45,10 @@ public class BackendServer {
         new AccountEndpoints(state).register(router);
         new LogEndpoints(state).register(router);
         new CatalogueEndpoints(state).register(router);
+        new NotificationEndpoints(state).register(router);
+        new RatingEndpoints(state).register(router);
+        new SupportEndpoints(state).register(router);
+        new SurveyEndpoints(state).register(router);
 
         server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
         server.createContext("/", this::handle);

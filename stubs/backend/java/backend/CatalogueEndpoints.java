@@ -39,6 +39,7 @@ public class CatalogueEndpoints {
         router.post("checkProduct", this::checkProduct);
         router.post("showCategory", this::showCategory);
         router.post("showOfferCategory", this::showOfferCategory);
+        router.get("offers", this::offers);
     }
 
     /**
@@ -209,6 +210,42 @@ public class CatalogueEndpoints {
         }
         JsonObject body = Reply.envelope(true, "", null);
         body.add("category", categoryJson(request, account, category, false));
+        return new Reply(200, body);
+    }
+
+    /**
+     * GET offers (the older offers screen) -> {status, banners (the explore ones),
+     * promotionOfferCategories[{id, offer_category, offer_products}]}: each shown top-level
+     * offerProducts category with its products.
+     */
+    private Reply offers(ApiRequest request) {
+        Account account = state.accountFor(request);
+        if (account == null) {
+            return Reply.unauthenticated();
+        }
+        JsonObject body = Reply.envelope(true, "", null);
+        JsonArray banners = new JsonArray();
+        for (Banner banner : state.banners) {
+            if (banner.explore) {
+                banners.add(bannerJson(request, banner));
+            }
+        }
+        body.add("banners", banners);
+        JsonArray offers = new JsonArray();
+        for (Category category : state.childCategories(0)) {
+            if ("offerProducts".equals(category.childType)) {
+                JsonObject offer = new JsonObject();
+                offer.addProperty("id", category.id);
+                offer.add("offer_category", categoryJson(request, account, category, false));
+                JsonArray products = new JsonArray();
+                for (Product product : state.productsOf(category.id)) {
+                    products.add(productJson(request, account, product, false));
+                }
+                offer.add("offer_products", products);
+                offers.add(offer);
+            }
+        }
+        body.add("promotionOfferCategories", offers);
         return new Reply(200, body);
     }
 

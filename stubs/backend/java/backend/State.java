@@ -18,11 +18,13 @@ import java.time.LocalDateTime;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Everything the stand-in backend knows, in memory: what seed.json holds (areas, accounts, the
@@ -78,6 +80,38 @@ public class State {
     /** entries uploaded to appLogs */
     public final List<JsonObject> appLogs = new ArrayList<>();
 
+    /**
+     * notifications {id, account_id (absent: sent to every account), type, type_id, direction,
+     * text, created_at}; the seeded ones plus those sent at run time (sendNotification)
+     */
+    public final List<JsonObject> notifications = new ArrayList<>();
+    /** per account id: the notification ids seen in the list (unread count) and opened */
+    public final Map<Integer, Set<Long>> viewedNotifications = new HashMap<>();
+    public final Map<Integer, Set<Long>> openedNotifications = new HashMap<>();
+    /** markPushNotificationAsOpened: {account_id, notification_id, device_token, opened_at} */
+    public final List<JsonObject> pushOpens = new ArrayList<>();
+    /** the support number (getWhatsApp), the FAQs, the feedback subjects' answers */
+    public final String supportMobile;
+    public final JsonArray faqs;
+    /** feedback: {account_id, subject, message, sent_at} */
+    public final List<JsonObject> feedback = new ArrayList<>();
+    /** star labels, complaint reasons ({id, name}) of the order and call ratings */
+    public final JsonObject ratingTexts;
+    /**
+     * order ratings {id, account_id, date, wallet_ids[], status (pending | rated | skipped),
+     * rating, comment, reviews[]}: a delivered day to rate (addOrderRating)
+     */
+    public final List<JsonObject> orderRatings = new ArrayList<>();
+    /** call ratings {id, account_id, call_date, created_by, status, rating, comment} */
+    public final List<JsonObject> callRatings = new ArrayList<>();
+    /** surveys {id, name, questions[{id, question, type, options, has_comment, ...}]} */
+    public final List<JsonObject> surveys = new ArrayList<>();
+    /** survey-answers: {account_id, survey_id, question_id, answer, comment, is_skipped} */
+    public final List<JsonObject> surveyAnswers = new ArrayList<>();
+    private long nextNotificationId = 1;
+    private long nextRatingId = 1;
+    private long nextWalletId = 90001;
+
     private int nextAccountId;
     private long nextUserLogId;
 
@@ -108,6 +142,17 @@ public class State {
         read(seed, "recommended", Long.class, recommended);
         read(seed, "appointments", Appointment.class, appointments);
         perPage = seed.has("per_page") ? seed.get("per_page").getAsInt() : 6;
+        read(seed, "notifications", JsonObject.class, notifications);
+        for (JsonObject notification : notifications) {
+            nextNotificationId = Math.max(nextNotificationId, notification.get("id").getAsLong() + 1);
+            int daysAgo = notification.has("days_ago") ? notification.remove("days_ago").getAsInt() : 0;
+            notification.addProperty("created_at", LocalDateTime.now(ZONE).minusDays(daysAgo).withNano(0).format(DATE_TIME));
+        }
+        JsonObject support = seed.has("support") ? seed.getAsJsonObject("support") : new JsonObject();
+        supportMobile = support.has("proc_mobile") ? support.get("proc_mobile").getAsString() : "";
+        faqs = seed.has("faqs") ? seed.getAsJsonArray("faqs") : new JsonArray();
+        ratingTexts = seed.has("rating") ? seed.getAsJsonObject("rating") : new JsonObject();
+        read(seed, "surveys", JsonObject.class, surveys);
     }
 
     private static <T> void read(JsonObject seed, String section, Class<T> type, List<T> into) {
@@ -258,6 +303,101 @@ public class State {
             }
         }
         return false;
+    }
+
+    // ---- notifications ----
+
+    /**
+     * The notifications the account sees, newest first: its own and those sent to everyone.
+     */
+    public List<JsonObject> notificationsOf(Account account) {
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonObject notification : notifications) {
+            if (!notification.has("account_id") || notification.get("account_id").getAsInt() == account.id) {
+                mine.add(0, notification);
+            }
+        }
+        return mine;
+    }
+
+    public int unreadNotificationCount(Account account) {
+        int count = 0;
+        Set<Long> viewed = viewedNotifications.getOrDefault(account.id, Collections.emptySet());
+        for (JsonObject notification : notificationsOf(account)) {
+            if (!viewed.contains(notification.get("id").getAsLong())) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    /**
+     * Sends a notification to one account (as a push would be sent): it joins the account's list
+     * and its unread count. Returns it ({id, type, type_id, direction, text, created_at}).
+     */
+    public JsonObject sendNotification(Account account, String type, Long typeId, String text) {
+        JsonObject notification = new JsonObject();
+        notification.addProperty("id", nextNotificationId++);
+        notification.addProperty("account_id", account.id);
+        notification.addProperty("type", type);
+        if (typeId != null) {
+            notification.addProperty("type_id", typeId);
+        }
+        notification.addProperty("direction", type);
+        notification.addProperty("text", text);
+        notification.addProperty("created_at", now());
+        notifications.add(notification);
+        return notification;
+    }
+
+    // ---- ratings ----
+
+    /**
+     * A delivered day of the account to rate (the products' wallet entries get new wallet ids);
+     * login then reports is_rateable until it is rated or skipped.
+     */
+    public JsonObject addOrderRating(Account account, LocalDate date, long... productIds) {
+        JsonObject rating = new JsonObject();
+        rating.addProperty("id", nextRatingId++);
+        rating.addProperty("account_id", account.id);
+        rating.addProperty("date", date.toString());
+        JsonArray products = new JsonArray();
+        for (long productId : productIds) {
+            JsonObject product = new JsonObject();
+            product.addProperty("wallet_id", nextWalletId++);
+            product.addProperty("product_id", productId);
+            products.add(product);
+        }
+        rating.add("products", products);
+        rating.addProperty("status", "pending");
+        orderRatings.add(rating);
+        return rating;
+    }
+
+    /**
+     * A support call of the account to rate, taken by the agent; login then reports call_rating.
+     */
+    public JsonObject addCallRating(Account account, LocalDate callDate, String agent) {
+        JsonObject rating = new JsonObject();
+        rating.addProperty("id", nextRatingId++);
+        rating.addProperty("account_id", account.id);
+        rating.addProperty("call_date", callDate.toString());
+        rating.addProperty("created_by", agent);
+        rating.addProperty("status", "pending");
+        callRatings.add(rating);
+        return rating;
+    }
+
+    /**
+     * The account's oldest rating in the list that is still pending, or null.
+     */
+    public JsonObject pendingRating(List<JsonObject> ratings, Account account) {
+        for (JsonObject rating : ratings) {
+            if (rating.get("account_id").getAsInt() == account.id && "pending".equals(rating.get("status").getAsString())) {
+                return rating;
+            }
+        }
+        return null;
     }
 
     // ---- login sessions ----
