@@ -29,6 +29,8 @@ import backend.Account;
 import backend.BackendServer;
 import backend.Membership;
 
+import com.google.gson.JsonObject;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -56,12 +58,17 @@ public final class AppRunner {
      * started activities until the app settles on one.
      */
     public static Activity launch() throws ClassNotFoundException {
+        Application app = RuntimeEnvironment.getApplication();
+        return launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+    }
+
+    /** Starts the app as launch() does, with the given intent (e.g. a link the launcher activity opens). */
+    public static Activity launch(Intent intent) throws ClassNotFoundException {
         backend();
         Application app = RuntimeEnvironment.getApplication();
         while (shadowOf(app).getNextStartedActivity() != null) {
             // dropped
         }
-        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity current = null;
         for (int step = 0; intent != null && step < 10; step++) {
             current = start(intent);
@@ -150,6 +157,22 @@ public final class AppRunner {
     public static HomeActivity restart() throws ClassNotFoundException {
         Activity screen = launch();
         return settledHome(screen instanceof SplashActivity ? follow() : screen);
+    }
+
+    /**
+     * Walks a new inactive customer through the start-up chain's one-time dialogs (the announcements taken as
+     * answered): the first start shows the new-user tutorial, the second the app tutorial; returns Home of the
+     * third start, where the chain reaches the ratings and the survey.
+     */
+    public static HomeActivity logInPastTutorials(Account account) throws ClassNotFoundException {
+        synchronized (backend().state()) {
+            for (JsonObject announcement : backend().state().announcements) {
+                account.answeredAnnouncements.add(announcement.get("id").getAsLong());
+            }
+        }
+        logIn(account.email, "Customer123");
+        restart();
+        return restart();
     }
 
     /** Logs in through the welcome and login screens and returns Home once explore has answered. */

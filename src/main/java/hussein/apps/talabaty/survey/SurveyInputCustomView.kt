@@ -66,7 +66,7 @@ class SurveyInputCustomView(context: Context, attrs: AttributeSet) : FrameLayout
      * input, so the answer stays unset and Next never validates.
      */
     fun setupView(surveyQuestion: SurveyQuestion) {
-        this.surveyAnswer = SurveyAnswersRequest(surveyId = surveyQuestion.id, isSkipped = false)
+        this.surveyAnswer = SurveyAnswersRequest(questionId = surveyQuestion.id, isSkipped = false)
         this.surveyQuestion = surveyQuestion
         binding.etComment.visibility = if (surveyQuestion.hasComment) View.VISIBLE else View.GONE
         binding.etComment.hint =
