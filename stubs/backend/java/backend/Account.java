@@ -70,12 +70,23 @@ public class Account {
     /** ids of announcements the user has answered, so userStatus shows each only once */
     public transient Set<Long> answeredAnnouncements = new HashSet<>();
     /**
+     * loyalty points entries, newest last: {id, points (earned +, spent -), description,
+     * created_date, expiry_date}; the points are their sum. LoyaltyEndpoints fills it.
+     */
+    public transient List<JsonObject> pointsEntries = new ArrayList<>();
+    /** ids of the challenges whose points were given */
+    public transient Set<Long> achievedChallenges = new HashSet<>();
+    /** rewards redeemed with points: {id, redemption_id, award_title, points, redeemed_at} */
+    public transient List<JsonObject> rewards = new ArrayList<>();
+    /**
      * orders per profile id (0: the account holder), each {product_id, status, ...}; status
      * "pending" until it is delivered. checkProduct reads it; the orders endpoints fill it.
      */
     public transient Map<Long, List<JsonObject>> orders = new HashMap<>();
     /** favorite product ids per profile id; the products' is_favorite reads it */
     public transient Map<Long, Set<Long>> favorites = new HashMap<>();
+    /** wallet entries, newest last: {id, date "yyyy-MM-dd", type, amount (credit +, debit -), method, reference} */
+    public transient List<JsonObject> walletEntries = new ArrayList<>();
 
     public boolean hasEmail(String other) {
         return email != null && other != null && email.trim().equalsIgnoreCase(other.trim());

@@ -20,9 +20,11 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Everything the stand-in backend knows, in memory: what seed.json holds (areas, accounts, the
@@ -77,6 +79,10 @@ public class State {
     public final List<JsonObject> userLogs = new ArrayList<>();
     /** entries uploaded to appLogs */
     public final List<JsonObject> appLogs = new ArrayList<>();
+    /** bill inquiries by merchant_order_id: {account_id, service_id, amounts, bills, ..., confirmed} */
+    public final Map<String, JsonObject> billInquiries = new HashMap<>();
+    /** ids of the seeded bills that have been paid */
+    public final Set<Long> paidBills = new HashSet<>();
 
     private int nextAccountId;
     private long nextUserLogId;
