@@ -11,6 +11,7 @@ import hussein.apps.talabaty.HomeActivity
 import hussein.apps.talabaty.R
 import hussein.apps.talabaty.databinding.FragmentGpayServicesBinding
 import hussein.apps.talabaty.gpay.data.model.PaymentService
+import hussein.apps.talabaty.gpay.ui.serviceinput.ServiceInputFragment
 
 class GPayServicesFragment : BaseFragment<FragmentGpayServicesBinding, GPayServiceViewModel>() {
 
@@ -37,6 +38,10 @@ class GPayServicesFragment : BaseFragment<FragmentGpayServicesBinding, GPayServi
 
     private fun initViews() {
         (activity as? HomeActivity)?.toolbar?.title = viewModel.selectedCategory.value?.name
+        // The selected service's input form lives in the container below the spinner.
+        if (childFragmentManager.findFragmentById(R.id.service_fragment_container) == null) {
+            childFragmentManager.beginTransaction().add(R.id.service_fragment_container, ServiceInputFragment()).commit()
+        }
     }
 
     private fun initServicesSpinner() {
