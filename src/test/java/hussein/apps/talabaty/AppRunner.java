@@ -17,6 +17,7 @@ import android.widget.ViewFlipper;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -168,6 +169,25 @@ public final class AppRunner {
         AppRunner.waitUntil(type.getSimpleName(), () -> type.isInstance(host.getChildFragmentManager().getPrimaryNavigationFragment())
                 && host.getChildFragmentManager().getPrimaryNavigationFragment().getView() != null);
         return type.cast(host.getChildFragmentManager().getPrimaryNavigationFragment());
+    }
+
+    /** Opens the menu tab and taps the option with the title, scrolling the list to it. */
+    public static void openMenuOption(HomeActivity home, int title) {
+        home.findViewById(R.id.menu).performClick();
+        waitUntil("the menu's options", () -> home.findViewById(R.id.rvMenuOptions) != null);
+        RecyclerView list = home.findViewById(R.id.rvMenuOptions);
+        String text = home.getString(title);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            int position = i;
+            waitUntil("option " + i, () -> list.findViewHolderForAdapterPosition(position) != null);
+            View row = list.findViewHolderForAdapterPosition(i).itemView;
+            if (text.equals(((TextView) row.findViewById(R.id.tvTitle)).getText().toString())) {
+                row.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("No menu option " + text);
     }
 
     /** The first view under root that shows the text (e.g. a row of a list), or null. */
