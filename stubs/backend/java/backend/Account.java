@@ -82,6 +82,15 @@ public class Account {
     /** ids of announcements the user has answered, so userStatus shows each only once */
     public transient Set<Long> answeredAnnouncements = new HashSet<>();
     /**
+     * loyalty points entries, newest last: {id, points (earned +, spent -), description,
+     * created_date, expiry_date}; the points are their sum. LoyaltyEndpoints fills it.
+     */
+    public transient List<JsonObject> pointsEntries = new ArrayList<>();
+    /** ids of the challenges whose points were given */
+    public transient Set<Long> achievedChallenges = new HashSet<>();
+    /** rewards redeemed with points: {id, redemption_id, award_title, points, redeemed_at} */
+    public transient List<JsonObject> rewards = new ArrayList<>();
+    /**
      * orders per profile id (0: the account holder), each {product_id, status, ...}; status
      * "pending" until it is delivered. checkProduct reads it; the orders endpoints fill it.
      */

@@ -56,6 +56,8 @@ public class BackendServer {
         new RatingEndpoints(state).register(router);
         new SupportEndpoints(state).register(router);
         new SurveyEndpoints(state).register(router);
+        new LoyaltyEndpoints(state).register(router);
+        new BillEndpoints(state).register(router);
 
         server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
         server.createContext("/", this::handle);

@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -89,6 +90,10 @@ public class State {
     public final List<JsonObject> userLogs = new ArrayList<>();
     /** entries uploaded to appLogs */
     public final List<JsonObject> appLogs = new ArrayList<>();
+    /** bill inquiries by merchant_order_id: {account_id, service_id, amounts, bills, ..., confirmed} */
+    public final Map<String, JsonObject> billInquiries = new HashMap<>();
+    /** ids of the seeded bills that have been paid */
+    public final Set<Long> paidBills = new HashSet<>();
 
     /**
      * notifications {id, account_id (absent: sent to every account), type, type_id, direction,
