@@ -78,6 +78,8 @@ public class Account {
     public transient Map<Long, Set<Long>> favorites = new HashMap<>();
     /** wallet entries, newest last: {id, date "yyyy-MM-dd", type, amount (credit +, debit -), method, reference} */
     public transient List<JsonObject> walletEntries = new ArrayList<>();
+    /** box (cash on delivery) payments: {id, amount, date, profile_id, status "pending" until the courier collects it} */
+    public transient List<JsonObject> boxPayments = new ArrayList<>();
 
     public boolean hasEmail(String other) {
         return email != null && other != null && email.trim().equalsIgnoreCase(other.trim());

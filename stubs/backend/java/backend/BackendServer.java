@@ -46,6 +46,7 @@ public class BackendServer {
         new LogEndpoints(state).register(router);
         new CatalogueEndpoints(state).register(router);
         new TopUpEndpoints(state).register(router);
+        new WalletEndpoints(state).register(router);
 
         server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
         server.createContext("/", this::handle);

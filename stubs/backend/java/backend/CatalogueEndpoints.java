@@ -316,7 +316,7 @@ public class CatalogueEndpoints {
     /**
      * The app's BannersItem: {id, image, type, type_item, type_item_id, description, category}.
      */
-    private JsonObject bannerJson(ApiRequest request, Banner banner) {
+    JsonObject bannerJson(ApiRequest request, Banner banner) {
         JsonObject json = new JsonObject();
         json.addProperty("id", banner.id);
         json.addProperty("image", url(request, banner.image));
@@ -339,7 +339,7 @@ public class CatalogueEndpoints {
      * A seed path made absolute on the address the request came to, e.g. "images/x.png" ->
      * "http://127.0.0.1:41234/images/x.png".
      */
-    private static String url(ApiRequest request, String path) {
+    static String url(ApiRequest request, String path) {
         if (path == null) {
             return null;
         }

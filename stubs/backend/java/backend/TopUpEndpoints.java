@@ -47,9 +47,10 @@ public class TopUpEndpoints {
     /**
      * POST recentPayments -> data{the labels and enable_* switches of seed "top_ups", its
      * installment_providers and points_redemption_providers, charge_amounts and
-     * default_charge_amount (the shop's fast-charge amounts), is_promotion false, latest_payments
-     * [{orderid, price, date, status}] (the account's top-ups, newest first)}. The charge hub's
-     * smallest answer, enough to reach the top-up methods.
+     * default_charge_amount (the shop's fast-charge amounts), is_promotion and promotion_message (a
+     * wallet below zero is asked to charge online), latest_payments [{orderid, price, date, status}]:
+     * the wallet's payments (any method) newest first, then the top-ups not paid (pending or
+     * declined) and the box payments the courier has yet to collect}.
      */
     private Reply recentPayments(ApiRequest request) {
         Account account = state.accountFor(request);
@@ -64,22 +65,43 @@ public class TopUpEndpoints {
         }
         data.add("charge_amounts", state.fastCharge.get("charge_amounts").deepCopy());
         data.addProperty("default_charge_amount", state.fastCharge.get("default_charge_amount").getAsString());
-        data.addProperty("is_promotion", false);
-        data.addProperty("promotion_message", "");
+        // the promotion: a wallet short of money (delivered orders took more than it held) is asked to charge online
+        JsonObject wallet = state.seed.getAsJsonObject("wallet");
+        data.addProperty("is_promotion", account.balance < 0);
+        data.addProperty("promotion_message", account.balance < 0
+                ? String.format(wallet.get("promotion_message").getAsString(), number(-account.balance)) : "");
         JsonArray latest = new JsonArray();
+        for (int i = account.walletEntries.size() - 1; i >= 0; i--) {
+            JsonObject entry = account.walletEntries.get(i);
+            if (entry.get("type").getAsString().equals("payment")) {
+                latest.add(latestPayment(entry.get("reference").getAsString(), entry.get("amount").getAsDouble(),
+                        entry.get("date").getAsString(), "paid"));
+            }
+        }
         for (int i = state.topUps.payments.size() - 1; i >= 0; i--) {
             TopUps.Payment payment = state.topUps.payments.get(i);
-            if (payment.accountId == account.id) {
-                JsonObject item = new JsonObject();
-                item.addProperty("orderid", payment.reference != null ? payment.reference : payment.id);
-                item.addProperty("price", payment.amount);
-                item.addProperty("date", payment.date);
-                item.addProperty("status", payment.status);
-                latest.add(item);
+            if (payment.accountId == account.id && !payment.status.equals("paid")) {
+                latest.add(latestPayment(payment.reference != null ? payment.reference : payment.id, payment.amount,
+                        payment.date, payment.status));
+            }
+        }
+        for (JsonObject box : account.boxPayments) {
+            if (box.get("status").getAsString().equals("pending")) {
+                latest.add(latestPayment("BOX" + box.get("id").getAsString(), box.get("amount").getAsDouble(),
+                        box.get("date").getAsString(), "pending"));
             }
         }
         data.add("latest_payments", latest);
         return Reply.ok("", data);
+    }
+
+    private static JsonObject latestPayment(String orderId, double price, String date, String status) {
+        JsonObject item = new JsonObject();
+        item.addProperty("orderid", orderId);
+        item.addProperty("price", price);
+        item.addProperty("date", date);
+        item.addProperty("status", status);
+        return item;
     }
 
     /**

@@ -8,8 +8,8 @@ import hussein.apps.talabaty.Model.wallet.WalletResponse;
 import hussein.apps.talabaty.Utils.volley.Resource;
 
 /**
- * Keeps the wallet screen's data across configuration changes. Every getWallet call starts a new
- * request; liveDataMerger follows the latest one.
+ * Keeps the wallet screen's data across configuration changes. It loads the wallet when created;
+ * every getWallet call starts a new request; liveDataMerger follows the latest one.
  */
 public class WalletFragViewModel extends ViewModel {
     private final WalletRepository walletRepository;
@@ -18,6 +18,7 @@ public class WalletFragViewModel extends ViewModel {
 
     public WalletFragViewModel(WalletRepository walletRepository) {
         this.walletRepository = walletRepository;
+        getWallet();
     }
 
     public void getWallet() {

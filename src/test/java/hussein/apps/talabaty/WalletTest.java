@@ -1,0 +1,100 @@
+package hussein.apps.talabaty;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import backend.Account;
+import backend.State;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import hussein.apps.talabaty.Fragments.Wallet.WalletFragment;
+
+import java.time.LocalDate;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+/** The wallet tab, its month view and day details, computed from the account's wallet entries. */
+@RunWith(AppHostRunner.class)
+public class WalletTest {
+
+    @Test
+    public void theWalletTabShowsTheBalanceAndTheDaysWithTheirCreditsAndDebits() throws Exception {
+        Account account = member("wallet-days@shop.example");
+        LocalDate today = AppRunner.backend().state().today();
+        payment(account, today.minusDays(2), 300, "card");
+        order(account, today.minusDays(1), 101, 2, 76);
+        HomeActivity home = AppRunner.logIn(account.email, "Customer123");
+        View wallet = openWallet(home);
+        assertEquals("224 " + home.getString(R.string.currency), ((TextView) wallet.findViewById(R.id.totalBalanceTextView)).getText().toString());
+        RecyclerView days = wallet.findViewById(R.id.walletRecyclerView);
+        AppRunner.waitUntil("the days", () -> days.findViewHolderForAdapterPosition(2) != null);
+        View yesterday = days.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals(today.minusDays(1).toString(), ((TextView) yesterday.findViewById(R.id.receiptsTextView)).getText().toString());
+        assertEquals("76", ((TextView) yesterday.findViewById(R.id.deductTextView)).getText().toString());
+        assertEquals("224", ((TextView) yesterday.findViewById(R.id.balanceTextView)).getText().toString());
+        View before = days.findViewHolderForAdapterPosition(2).itemView;
+        assertEquals("300", ((TextView) before.findViewById(R.id.paidTextView)).getText().toString());
+        assertEquals("300", ((TextView) before.findViewById(R.id.balanceTextView)).getText().toString());
+        assertEquals(String.format(home.getString(R.string.currency_formate), "0"), ((TextView) wallet.findViewById(R.id.tv_order_balance)).getText().toString());
+        assertEquals(String.format(home.getString(R.string.currency_formate), "224"), ((TextView) wallet.findViewById(R.id.tv_pending_balance)).getText().toString());
+    }
+
+    static Account member(String email) {
+        Account account = AppRunner.newCustomer(email);
+        AppRunner.makeMember(account);
+        return account;
+    }
+
+    /** Opens the wallet tab and waits for its answer; returns the tab's view. */
+    static View openWallet(HomeActivity home) {
+        home.findViewById(R.id.wallet).performClick();
+        View view = AppRunner.screen(home, WalletFragment.class).requireView();
+        TextView balance = view.findViewById(R.id.totalBalanceTextView);
+        AppRunner.waitUntil("the wallet's answer", () -> balance.getText().length() > 0);
+        return view;
+    }
+
+    /** A payment the account made on the day (its balance raised as the payment did). */
+    static void payment(Account account, LocalDate date, double amount, String method) {
+        JsonObject entry = entry(account, date, "payment", amount);
+        entry.addProperty("method", method);
+        entry.addProperty("reference", "P" + entry.get("id").getAsString());
+    }
+
+    /** An order delivered on the day: the product's line debited from the wallet. */
+    static void order(Account account, LocalDate date, long productId, int qty, double price) {
+        JsonObject entry = entry(account, date, "order", -price);
+        entry.addProperty("method", "wallet");
+        entry.addProperty("reference", "9" + entry.get("id").getAsString());
+        JsonObject line = new JsonObject();
+        line.addProperty("product_id", productId);
+        line.addProperty("qty", qty);
+        line.addProperty("price", price);
+        line.addProperty("profile_id", 0);
+        JsonArray products = new JsonArray();
+        products.add(line);
+        entry.add("products", products);
+    }
+
+    static JsonObject entry(Account account, LocalDate date, String type, double amount) {
+        State state = AppRunner.backend().state();
+        synchronized (state) {
+            JsonObject entry = new JsonObject();
+            entry.addProperty("id", account.walletEntries.size() + 1);
+            entry.addProperty("date", date.toString());
+            entry.addProperty("type", type);
+            entry.addProperty("amount", amount);
+            account.walletEntries.add(entry);
+            account.balance += amount;
+            return entry;
+        }
+    }
+}
