@@ -188,7 +188,7 @@ public class WalletEndpoints {
 
     /**
      * POST paymob/billPaymentDetails {wallet_id}: the receipt of the bill entry -> data{id (its
-     * reference), created_at, is_bill false, data{service_name, service_description,
+     * reference), created_at (yyyy-MM-dd'T'HH:mm:ss.SSS), is_bill false, data{service_name, service_description,
      * service_amount and service_fee in cents, mobile_number, voucher_code}}.
      */
     private Reply billPaymentDetails(ApiRequest request) {
@@ -208,7 +208,7 @@ public class WalletEndpoints {
                 recharge.addProperty("voucher_code", text(entry, "voucher_code", null));
                 JsonObject data = new JsonObject();
                 data.addProperty("id", text(entry, "reference", entry.get("id").getAsString()));
-                data.addProperty("created_at", entry.get("date").getAsString());
+                data.addProperty("created_at", text(entry, "created_at", entry.get("date").getAsString() + "T00:00:00.000"));
                 data.addProperty("is_bill", false);
                 data.addProperty("success", true);
                 data.add("data", recharge);

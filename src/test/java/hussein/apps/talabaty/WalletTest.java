@@ -14,7 +14,10 @@ import backend.State;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import hussein.apps.talabaty.Fragments.Wallet.WalletDateDetailsFragment;
 import hussein.apps.talabaty.Fragments.Wallet.WalletFragment;
+import hussein.apps.talabaty.Fragments.Wallet.WalletMonthViewFragment;
+import hussein.apps.talabaty.gpay.ui.paymentsuccess.SuccessfulTransactionDialog;
 
 import java.time.LocalDate;
 
@@ -45,6 +48,64 @@ public class WalletTest {
         assertEquals("300", ((TextView) before.findViewById(R.id.balanceTextView)).getText().toString());
         assertEquals(String.format(home.getString(R.string.currency_formate), "0"), ((TextView) wallet.findViewById(R.id.tv_order_balance)).getText().toString());
         assertEquals(String.format(home.getString(R.string.currency_formate), "224"), ((TextView) wallet.findViewById(R.id.tv_pending_balance)).getText().toString());
+    }
+
+    @Test
+    public void loadMoreOpensTheOlderDaysInTheMonthView() throws Exception {
+        Account account = member("wallet-month@shop.example");
+        LocalDate today = AppRunner.backend().state().today();
+        for (int day = 31; day >= 1; day--) {
+            payment(account, today.minusDays(day), day, "card");
+        }
+        HomeActivity home = AppRunner.logIn(account.email, "Customer123");
+        View wallet = openWallet(home);
+        View loadMore = wallet.findViewById(R.id.loadMoreTextView);
+        AppRunner.waitUntil("load more", () -> loadMore.getVisibility() == View.VISIBLE);
+        loadMore.performClick();
+        RecyclerView older = AppRunner.screen(home, WalletMonthViewFragment.class).requireView().findViewById(R.id.walletRecyclerView);
+        AppRunner.waitUntil("the older day", () -> older.findViewHolderForAdapterPosition(1) != null);
+        assertEquals(2, older.getAdapter().getItemCount());
+        View row = older.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals(today.minusDays(31).toString(), ((TextView) row.findViewById(R.id.receiptsTextView)).getText().toString());
+        assertEquals("31", ((TextView) row.findViewById(R.id.balanceTextView)).getText().toString());
+    }
+
+    @Test
+    public void aDayShowsItsProductsAndTotalAndABillRowItsReceipt() throws Exception {
+        Account account = member("wallet-day@shop.example");
+        LocalDate yesterday = AppRunner.backend().state().today().minusDays(1);
+        payment(account, yesterday.minusDays(1), 500, "card");
+        order(account, yesterday, 101, 2, 76);
+        JsonObject bill = entry(account, yesterday, "bill", -110);
+        bill.addProperty("reference", "BILL-77");
+        bill.addProperty("service_name", "Mobile recharge");
+        bill.addProperty("service_fee", 10);
+        bill.addProperty("mobile_number", "01012345678");
+        HomeActivity home = AppRunner.logIn(account.email, "Customer123");
+        RecyclerView days = openWallet(home).findViewById(R.id.walletRecyclerView);
+        AppRunner.waitUntil("the days", () -> days.findViewHolderForAdapterPosition(1) != null);
+        days.findViewHolderForAdapterPosition(1).itemView.performClick();
+
+        View details = AppRunner.screen(home, WalletDateDetailsFragment.class).requireView();
+        RecyclerView rows = details.findViewById(R.id.walletDetailsRecyclerView);
+        AppRunner.waitUntil("the day's rows", () -> rows.findViewHolderForAdapterPosition(1) != null);
+        assertEquals("186.0 " + home.getString(R.string.currency), ((TextView) details.findViewById(R.id.walletDetailsTotalTextView)).getText().toString());
+        assertNotNull(AppRunner.viewWithText(rows.findViewHolderForAdapterPosition(0).itemView, "Full Cream Milk 1L"));
+        View billRow = rows.findViewHolderForAdapterPosition(1).itemView;
+        assertNotNull(AppRunner.viewWithText(billRow, "Bill payment"));
+        billRow.performClick();
+        AppRunner.waitUntil("the receipt", () -> receipt(home) != null);
+        assertEquals("Mobile recharge", receipt(home));
+    }
+
+    /** The receipt dialog's service name, once it shows. */
+    private static String receipt(HomeActivity home) {
+        for (androidx.fragment.app.Fragment fragment : AppRunner.screen(home, WalletDateDetailsFragment.class).getChildFragmentManager().getFragments()) {
+            if (fragment instanceof SuccessfulTransactionDialog && fragment.getView() != null) {
+                return ((TextView) fragment.requireView().findViewById(R.id.service_name_text_view)).getText().toString();
+            }
+        }
+        return null;
     }
 
     static Account member(String email) {
