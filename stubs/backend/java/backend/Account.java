@@ -107,6 +107,8 @@ public class Account {
     public transient long selectedProfileId;
     /** order reminders (ReminderEndpoints) */
     public transient List<Reminder> reminders = new ArrayList<>();
+    /** box (cash on delivery) payments: {id, amount, date, profile_id, status "pending" until the courier collects it} */
+    public transient List<JsonObject> boxPayments = new ArrayList<>();
 
     public boolean hasEmail(String other) {
         return email != null && other != null && email.trim().equalsIgnoreCase(other.trim());

@@ -58,6 +58,7 @@ public class BackendServer {
         new SurveyEndpoints(state).register(router);
         new LoyaltyEndpoints(state).register(router);
         new BillEndpoints(state).register(router);
+        new WalletEndpoints(state).register(router);
 
         server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
         server.createContext("/", this::handle);
