@@ -7,8 +7,10 @@ import com.google.gson.JsonObject;
 import java.time.LocalTime;
 import java.time.format.DateTimeFormatter;
 import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
 /**
  * Catalogue endpoints: the shop home (explore), a category's children and its paged products,
@@ -268,7 +270,7 @@ public class CatalogueEndpoints {
      * URLs, categoryid (the first category), last_time_label, is_favorite (of the request's
      * profile) and, withRelated, related_products.
      */
-    private JsonObject productJson(ApiRequest request, Account account, Product product, boolean withRelated) {
+    JsonObject productJson(ApiRequest request, Account account, Product product, boolean withRelated) {
         JsonObject json = GSON.toJsonTree(product).getAsJsonObject();
         json.remove("related_ids");
         json.addProperty("image", url(request, product.image));
@@ -301,6 +303,29 @@ public class CatalogueEndpoints {
         }
         json.add("related_products", related);
         return json;
+    }
+
+    /**
+     * The products grouped as search and favorites answer them: [{id, name, arabicname, products}]
+     * per product's own category (its first), the groups in the order their first product comes.
+     */
+    JsonArray productGroups(ApiRequest request, Account account, List<Product> products) {
+        Map<Long, JsonArray> groups = new LinkedHashMap<>();
+        for (Product product : products) {
+            long categoryId = product.categories.isEmpty() ? 0 : product.categories.get(0);
+            groups.computeIfAbsent(categoryId, id -> new JsonArray()).add(productJson(request, account, product, false));
+        }
+        JsonArray array = new JsonArray();
+        for (Map.Entry<Long, JsonArray> group : groups.entrySet()) {
+            Category category = state.category(group.getKey());
+            JsonObject json = new JsonObject();
+            json.addProperty("id", group.getKey());
+            json.addProperty("name", category == null ? "" : category.name);
+            json.addProperty("arabicname", category == null ? "" : category.arabicName);
+            json.add("products", group.getValue());
+            array.add(json);
+        }
+        return array;
     }
 
     private JsonArray bannersOf(ApiRequest request, long categoryId) {
@@ -347,7 +372,7 @@ public class CatalogueEndpoints {
         return "http://" + (host == null ? "127.0.0.1" : host) + "/" + path;
     }
 
-    private static long profileId(ApiRequest request) {
+    static long profileId(ApiRequest request) {
         long profileId = request.longParam("profile_id", -1);
         if (profileId >= 0) {
             return profileId;

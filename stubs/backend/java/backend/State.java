@@ -68,6 +68,17 @@ public class State {
     public final List<Appointment> appointments = new ArrayList<>();
     public final List<JsonObject> appointmentReservations = new ArrayList<>();
 
+    /** the search section: popular_keywords_title(_ar), popular_count, popular_searches{language{keyword: count}} */
+    public final JsonObject search;
+    /** product ids by the barcode they carry */
+    public final Map<String, Long> barcodes = new HashMap<>();
+    /** searches made: {account_id, profile_id, language, search, results, searched_at} */
+    public final List<JsonObject> searches = new ArrayList<>();
+    /** suggested missing products: {account_id, profile_id, name, has_photo, photo_bytes, suggested_at} */
+    public final List<JsonObject> productSuggestions = new ArrayList<>();
+    /** notify-me requests: {account_id, profile_id, product_id, source, requested_at} */
+    public final List<JsonObject> notifyRequests = new ArrayList<>();
+
     public final Map<String, LoginSession> sessions = new HashMap<>();
     public final List<JsonObject> passwordResets = new ArrayList<>();
     public final List<JsonObject> campaignEvents = new ArrayList<>();
@@ -108,6 +119,13 @@ public class State {
         read(seed, "recommended", Long.class, recommended);
         read(seed, "appointments", Appointment.class, appointments);
         perPage = seed.has("per_page") ? seed.get("per_page").getAsInt() : 6;
+        search = seed.has("search") ? seed.getAsJsonObject("search") : new JsonObject();
+        if (seed.has("barcodes")) {
+            for (JsonElement element : seed.getAsJsonArray("barcodes")) {
+                JsonObject barcode = element.getAsJsonObject();
+                barcodes.put(barcode.get("barcode").getAsString(), barcode.get("product_id").getAsLong());
+            }
+        }
     }
 
     private static <T> void read(JsonObject seed, String section, Class<T> type, List<T> into) {
