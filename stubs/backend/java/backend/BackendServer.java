@@ -59,6 +59,8 @@ public class BackendServer {
         new LoyaltyEndpoints(state).register(router);
         new BillEndpoints(state).register(router);
         new WalletEndpoints(state).register(router);
+        new SearchEndpoints(state).register(router);
+        new FavoriteEndpoints(state).register(router);
 
         server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
         server.createContext("/", this::handle);

@@ -80,6 +80,16 @@ public class State {
     public final List<PromoCode> promoCodes = new ArrayList<>();
     /** newUserBundle's state for an address outside the covered compounds {type, image, description} */
     public final JsonObject outOfZone;
+    /** the search section: popular_keywords_title(_ar), popular_count, popular_searches{language{keyword: count}} */
+    public final JsonObject search;
+    /** product ids by the barcode they carry */
+    public final Map<String, Long> barcodes = new HashMap<>();
+    /** searches made: {account_id, profile_id, language, search, results, searched_at} */
+    public final List<JsonObject> searches = new ArrayList<>();
+    /** suggested missing products: {account_id, profile_id, name, has_photo, photo_bytes, suggested_at} */
+    public final List<JsonObject> productSuggestions = new ArrayList<>();
+    /** notify-me requests: {account_id, profile_id, product_id, source, requested_at} */
+    public final List<JsonObject> notifyRequests = new ArrayList<>();
 
     public final Map<String, LoginSession> sessions = new HashMap<>();
     public final List<JsonObject> passwordResets = new ArrayList<>();
@@ -176,6 +186,13 @@ public class State {
         read(seed, "promo_codes", PromoCode.class, promoCodes);
         outOfZone = seed.getAsJsonObject("out_of_zone");
         nextReceiptNumber = seed.get("first_receipt_number").getAsLong();
+        search = seed.has("search") ? seed.getAsJsonObject("search") : new JsonObject();
+        if (seed.has("barcodes")) {
+            for (JsonElement element : seed.getAsJsonArray("barcodes")) {
+                JsonObject barcode = element.getAsJsonObject();
+                barcodes.put(barcode.get("barcode").getAsString(), barcode.get("product_id").getAsLong());
+            }
+        }
     }
 
     private static <T> void read(JsonObject seed, String section, Class<T> type, List<T> into) {
