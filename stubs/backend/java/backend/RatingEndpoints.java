@@ -39,14 +39,15 @@ public class RatingEndpoints {
         if (rating == null) {
             return Reply.refused("You have no orders to rate.");
         }
-        return Reply.ok("", ratingDetailsJson(request, rating));
+        return Reply.ok("", ratingDetailsJson(state, request, rating));
     }
 
     /**
-     * The details of one order rating, as ratingDetails answers them (and a wallet day's
-     * ratingdetails holds them).
+     * The details of one order rating (State.orderRatings), as ratingDetails answers them; a
+     * wallet day's "ratingdetails" is the same object (and its "rating" {rating, comment,
+     * isRateable} the entry's rating and comment).
      */
-    public JsonObject ratingDetailsJson(ApiRequest request, JsonObject rating) {
+    public static JsonObject ratingDetailsJson(State state, ApiRequest request, JsonObject rating) {
         JsonObject day = new JsonObject();
         day.add("id", rating.get("id"));
         day.add("date", rating.get("date"));
@@ -66,8 +67,8 @@ public class RatingEndpoints {
         }
         JsonObject data = new JsonObject();
         data.add("rating", day);
-        data.add("starsdescription", texts("stars_description"));
-        data.add("reviews", texts("reviews"));
+        data.add("starsdescription", texts(state, "stars_description"));
+        data.add("reviews", texts(state, "reviews"));
         data.add("products", products);
         return data;
     }
@@ -122,7 +123,7 @@ public class RatingEndpoints {
         callRating.add("call", call);
         JsonObject data = new JsonObject();
         data.add("call_rating", callRating);
-        data.add("starts_description", texts("stars_description"));
+        data.add("starts_description", texts(state, "stars_description"));
         return Reply.ok("", data);
     }
 
@@ -180,7 +181,7 @@ public class RatingEndpoints {
         return null;
     }
 
-    private JsonArray texts(String key) {
+    private static JsonArray texts(State state, String key) {
         return state.ratingTexts.has(key) ? state.ratingTexts.getAsJsonArray(key).deepCopy() : new JsonArray();
     }
 
