@@ -63,7 +63,7 @@ public class FindProductsTest {
         RecyclerView list = search.findViewById(R.id.recyclerView);
         AppRunner.waitUntil("the popular keywords", () -> popular.getAdapter().getItemCount() > 0);
         assertEquals("Popular searches", ((TextView) search.findViewById(R.id.tv_popular_search_title)).getText().toString());
-        assertNotNull(AppRunner.viewWithText(list, "Greek Yogurt 500g"));
+        AppRunner.waitUntil("the suggestions", () -> AppRunner.viewWithText(list, "Greek Yogurt 500g") != null);
 
         ((View) AppRunner.viewWithText(popular, "milk").getParent()).performClick();
         AppRunner.waitUntil("the milks", () -> AppRunner.viewWithText(list, "Skimmed Milk 1L") != null);

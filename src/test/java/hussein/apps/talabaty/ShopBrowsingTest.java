@@ -36,6 +36,9 @@ public class ShopBrowsingTest {
         assertEquals(4, sections.getAdapter().getItemCount());
         assertNotNull(AppRunner.viewWithText(sections, "Dairy & Eggs"));
         assertEquals(6, ((RecyclerView) home.findViewById(R.id.rvRecommended)).getAdapter().getItemCount());
+        AppRunner.waitUntil("the voucher bar of the login's order motivation", () -> home.voucherLayout.getVisibility() == View.VISIBLE);
+        assertEquals("Order 150 EGP of today's offers for tomorrow and get a free voucher.",
+                ((TextView) home.voucherLayout.findViewById(R.id.titleTextView)).getText().toString());
 
         SliderLayout slider = home.findViewById(R.id.slider);
         slider.setCurrentPosition(0, false);
