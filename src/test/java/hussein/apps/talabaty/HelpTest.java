@@ -42,12 +42,14 @@ public class HelpTest {
 
     @Test
     public void helpChatsAndTextsTheSupportNumberAndListsTheFaqs() throws Exception {
+        Contacts.numbers.clear();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS);
         Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
         HomeActivity home = AppRunner.logIn(AppRunner.newCustomer("help@shop.example").email, "Customer123");
         View help = openHelp(home);
 
+        AppRunner.waitUntil("the support number saved as a contact", () -> !Contacts.numbers.isEmpty());
         help.findViewById(R.id.chatWithUs).performClick();
         assertEquals(Arrays.asList("01001988000"), Contacts.numbers);
         Intent chat = nextStarted(app, Intent.ACTION_VIEW);
@@ -67,6 +69,8 @@ public class HelpTest {
 
     @Test
     public void theReviewsScreenSendsTheFeedbackWithItsSubject() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS);
+        Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
         Account account = AppRunner.newCustomer("feedback@shop.example");
         HomeActivity home = AppRunner.logIn(account.email, "Customer123");
         openHelp(home);

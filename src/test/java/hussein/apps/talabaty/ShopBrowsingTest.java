@@ -125,8 +125,18 @@ public class ShopBrowsingTest {
         slider.getCurrentSlider().getView().performClick();
         RecyclerView fruits = AppRunner.screen(home, HomeShopCategoryProductFragment.class).requireView().findViewById(R.id.rvCategoriesProducts);
         AppRunner.waitUntil("the apples", () -> AppRunner.viewWithText(fruits, "Red Apples") != null);
-        clickableParent(AppRunner.viewWithText(fruits, "Red Apples"), fruits).performClick();
-
+        NavHostFragment host = (NavHostFragment) home.getSupportFragmentManager().findFragmentById(R.id.nav_host_container);
+        // A tomorrow-orders refresh may rebind the grid under the tap: a tap on a row the grid dropped is tapped again.
+        AppRunner.waitUntil("the apples' details", () -> {
+            if (host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof ProductDetailsFragment) {
+                return true;
+            }
+            View apples = AppRunner.viewWithText(fruits, "Red Apples");
+            if (apples != null) {
+                clickableParent(apples, fruits).performClick();
+            }
+            return false;
+        });
         AppRunner.screen(home, ProductDetailsFragment.class).requireView().findViewById(R.id.orderButton).performClick();
         AppRunner.waitUntil("the server's refusal", () -> AppRunner.dialogMessage() != null);
         assertEquals("This product is not available in your area right now.", AppRunner.dialogMessage());
