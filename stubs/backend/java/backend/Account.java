@@ -70,10 +70,20 @@ public class Account {
     /** ids of announcements the user has answered, so userStatus shows each only once */
     public transient Set<Long> answeredAnnouncements = new HashSet<>();
     /**
-     * orders per profile id (0: the account holder), each {product_id, status, ...}; status
-     * "pending" until it is delivered. checkProduct reads it; the orders endpoints fill it.
+     * orders per profile id (0: the account holder), as OrderEndpoints keeps them: {id,
+     * profile_id, product_id, unit_id, unit_price (the unit's price when ordered), qty, notes,
+     * start_date, end_date ("yyyy-MM-dd"; null repeats forever), repeated_type (once | weekly |
+     * monthly), weekly_days (1 Sunday .. 7 Saturday), monthly_days (1..31), exceptions {date:
+     * qty for that day only, 0 skips it}, status (pending | cancelled | replaced), stopped_from
+     * (the first date no longer delivered once cancelled or replaced, else null), replaces /
+     * replaced_by (order ids), order_source, ordered_by, updated_by, created_at}. An order is
+     * never removed: OrderEndpoints.quantityOn gives what it delivers on a day (0 on the
+     * profile's holidays) and dayValue the value of a day's deliveries. checkProduct reads
+     * product_id and status.
      */
     public transient Map<Long, List<JsonObject>> orders = new HashMap<>();
+    /** paused deliveries per profile id, each {id, startdate, enddate} ("yyyy-MM-dd", both included) */
+    public transient Map<Long, List<JsonObject>> holidays = new HashMap<>();
     /** favorite product ids per profile id; the products' is_favorite reads it */
     public transient Map<Long, Set<Long>> favorites = new HashMap<>();
 

@@ -45,6 +45,7 @@ public class BackendServer {
         new AccountEndpoints(state).register(router);
         new LogEndpoints(state).register(router);
         new CatalogueEndpoints(state).register(router);
+        new OrderEndpoints(state).register(router);
 
         server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
         server.createContext("/", this::handle);

@@ -268,7 +268,7 @@ public class CatalogueEndpoints {
      * URLs, categoryid (the first category), last_time_label, is_favorite (of the request's
      * profile) and, withRelated, related_products.
      */
-    private JsonObject productJson(ApiRequest request, Account account, Product product, boolean withRelated) {
+    JsonObject productJson(ApiRequest request, Account account, Product product, boolean withRelated) {
         JsonObject json = GSON.toJsonTree(product).getAsJsonObject();
         json.remove("related_ids");
         json.addProperty("image", url(request, product.image));
@@ -347,7 +347,7 @@ public class CatalogueEndpoints {
         return "http://" + (host == null ? "127.0.0.1" : host) + "/" + path;
     }
 
-    private static long profileId(ApiRequest request) {
+    static long profileId(ApiRequest request) {
         long profileId = request.longParam("profile_id", -1);
         if (profileId >= 0) {
             return profileId;
