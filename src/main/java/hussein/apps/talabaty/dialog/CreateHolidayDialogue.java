@@ -1,5 +1,6 @@
 package hussein.apps.talabaty.dialog;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.util.Log;
@@ -12,10 +13,12 @@ import android.widget.ScrollView;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 
 import com.android.volley.Request;
 import com.yarolegovich.lovelydialog.LovelyStandardDialog;
 
+import hussein.apps.talabaty.Fragments.PauseDeliveriesFragment;
 import hussein.apps.talabaty.GaldaLorApp;
 import hussein.apps.talabaty.Model.Logger;
 import hussein.apps.talabaty.R;
@@ -214,7 +217,11 @@ public class CreateHolidayDialogue extends DialogFragment {
                 .setPositiveButton(android.R.string.ok, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // Closing the success dialog also closes this holiday dialog.
+                        // Closing the success dialog also closes this holiday dialog, and hands the
+                        // pause list under it the date picker's RESULT_OK, so that it reloads.
+                        Fragment list = getParentFragmentManager().getPrimaryNavigationFragment();
+                        if (list != null)
+                            list.onActivityResult(PauseDeliveriesFragment.DATEPICKER_FRAGMENT, Activity.RESULT_OK, null);
                         dismiss();
                     }
                 })
