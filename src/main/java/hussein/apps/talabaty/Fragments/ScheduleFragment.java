@@ -175,7 +175,7 @@ public class ScheduleFragment extends BottomNavigationBaseFragment
         LocalDate firstDay = today.withDayOfMonth(1);
         LocalDate lastDay = today.withDayOfMonth(today.lengthOfMonth());
 
-        CalendarDay nowDay = CalendarDay.from(now.getYear(), now.getMonthValue(), now.getDayOfMonth());
+        CalendarDay nowDay = CalendarDay.from(now.getYear(), now.getMonthValue() - 1, now.getDayOfMonth());
 
         /*set current day and selected day*/
         datePicker.setCurrentDate(nowDay);
@@ -188,7 +188,7 @@ public class ScheduleFragment extends BottomNavigationBaseFragment
         datePicker.setSelectionMode(MaterialCalendarView.SELECTION_MODE_MULTIPLE);
         /*disable to select before today (today onward)*/
         datePicker.state().edit()
-                .setFirstDayOfWeek(DayOfWeek.of(7))/*Sunday*/
+                .setFirstDayOfWeek(Calendar.SUNDAY)/*Sunday*/
                 .setMinimumDate(nowDay)/*current day as minimum limit*/
                 .commit();
 
@@ -220,9 +220,9 @@ public class ScheduleFragment extends BottomNavigationBaseFragment
             datePicker.setTitleFormatter(new MonthArrayTitleFormatter(localizedMonths) {
                 @Override
                 public CharSequence format(CalendarDay day) {
-                    // The month array is indexed from zero, while CalendarDay months run 1 to 12.
+                    // The month array is indexed from zero, as CalendarDay months are (1.x).
                     return new SpannableStringBuilder()
-                            .append(localizedMonths[day.getMonth() - 1])
+                            .append(localizedMonths[day.getMonth()])
                             .append(" ")
                             .append(String.format(Locale.getDefault(), "%d", day.getYear()));
                 }
@@ -280,7 +280,7 @@ public class ScheduleFragment extends BottomNavigationBaseFragment
 
         /*date format = yyyy-MM-dd*/
         this.selectedDate = calendarDay.getYear() + "-" +
-                getCurrentMonth(calendarDay.getMonth()) + "-" +
+                getCurrentMonth(calendarDay.getMonth() + 1) + "-" +
                 getCurrentDay(calendarDay.getDay());
         selectedDateTextView.setText(Utils.getFormattedSelectedDate(this.selectedDate));
         saveUserLogSelectDateAction();
@@ -294,17 +294,17 @@ public class ScheduleFragment extends BottomNavigationBaseFragment
         // Clearing the selection prevents a day from the previous month staying highlighted
         // alongside the new one.
         datePicker.clearSelection();
-        this.selectedMonth = date.getYear() + "-" + getCurrentMonth(date.getMonth());
+        this.selectedMonth = date.getYear() + "-" + getCurrentMonth(date.getMonth() + 1);
 
         LocalDateTime now = LocalDateTime.now();
         CalendarDay nowDay;
         // Returning to the current month restores the first orderable day, using the same after-6
         // cutoff as setupCalendar. Any other month selects its first day.
-        if (date.getYear() == now.getYear() && date.getMonth() == now.getMonthValue()) {
+        if (date.getYear() == now.getYear() && date.getMonth() + 1 == now.getMonthValue()) {
             if (now.getHour() > 6)
                 now = now.plusDays(1);
 
-            nowDay = CalendarDay.from(now.getYear(), now.getMonthValue(), now.getDayOfMonth());
+            nowDay = CalendarDay.from(now.getYear(), now.getMonthValue() - 1, now.getDayOfMonth());
             datePicker.setCurrentDate(nowDay);
             datePicker.setSelectedDate(nowDay);
 
@@ -322,7 +322,7 @@ public class ScheduleFragment extends BottomNavigationBaseFragment
 
             /*update Selected date*/
             this.selectedDate = date.getYear() + "-" +
-                    getCurrentMonth(date.getMonth()) + "-" +
+                    getCurrentMonth(date.getMonth() + 1) + "-" +
                     getCurrentDay(1);
             selectedDateTextView.setText(Utils.getFormattedSelectedDate(this.selectedDate));
 
@@ -331,7 +331,7 @@ public class ScheduleFragment extends BottomNavigationBaseFragment
 
         // The date passed by the calendar is the first of the new month, so it is used only to
         // derive the month's start and end bounds.
-        LocalDate selectedDate = LocalDate.of(date.getYear(), date.getMonth(), date.getDay());
+        LocalDate selectedDate = LocalDate.of(date.getYear(), date.getMonth() + 1, date.getDay());
         LocalDate firstDay = selectedDate.withDayOfMonth(1);
         LocalDate lastDay = selectedDate.withDayOfMonth(selectedDate.lengthOfMonth());
 
@@ -459,7 +459,7 @@ public class ScheduleFragment extends BottomNavigationBaseFragment
                 date = formatterString.parse(d);
                 /*Material Calendar date Picker*/
                 CalendarDay calendarDay = CalendarDay.from(Integer.valueOf(d.substring(0, 4)),
-                        Integer.valueOf(d.substring(5, 7)),
+                        Integer.valueOf(d.substring(5, 7)) - 1,
                         Integer.valueOf(d.substring(8, 10)));
 
                 /*add only upcoming dates*/
@@ -552,7 +552,7 @@ public class ScheduleFragment extends BottomNavigationBaseFragment
             // format yyyy-MM-dd.
             CalendarDay calendarDay = datePicker.getSelectedDate();
             String date = calendarDay.getYear() + "-" +
-                    getCurrentMonth(calendarDay.getMonth()) + "-" +
+                    getCurrentMonth(calendarDay.getMonth() + 1) + "-" +
                     getCurrentDay(calendarDay.getDay());
 
             List<ScheduledProduct> productsForSelectedDate = productsMap.get(date);
