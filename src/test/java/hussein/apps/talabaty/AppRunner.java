@@ -16,6 +16,8 @@ import android.widget.TextView;
 import android.widget.ViewFlipper;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.navigation.fragment.NavHostFragment;
 
 import java.io.FileOutputStream;
@@ -23,6 +25,7 @@ import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.TimeZone;
 import java.util.function.BooleanSupplier;
 
 import backend.Account;
@@ -31,6 +34,7 @@ import backend.Membership;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -38,13 +42,19 @@ import org.robolectric.shadows.ShadowLooper;
 public final class AppRunner {
 
     private static BackendServer backend;
+    /** The activities started since the last launch(), ended by the next one. */
+    private static final List<ActivityController<? extends Activity>> started = new ArrayList<>();
 
     private AppRunner() {
     }
 
-    /** Starts the stand-in backend once and points the app at it through the README's setting. */
+    /**
+     * Starts the stand-in backend once and points the app at it through the README's setting. The device is in
+     * Cairo, as the shop's customers are, so that its "tomorrow" is the shop's.
+     */
     public static BackendServer backend() {
         if (backend == null) {
+            TimeZone.setDefault(TimeZone.getTimeZone("Africa/Cairo"));
             backend = BackendServer.start();
             System.setProperty("backend.url", backend.baseUrl() + "/api/");
         }
@@ -57,6 +67,7 @@ public final class AppRunner {
      */
     public static Activity launch() throws ClassNotFoundException {
         backend();
+        endStarted();
         Application app = RuntimeEnvironment.getApplication();
         while (shadowOf(app).getNextStartedActivity() != null) {
             // dropped
@@ -187,7 +198,31 @@ public final class AppRunner {
     @SuppressWarnings("unchecked")
     private static Activity start(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        started.add(controller);
+        return controller.get();
+    }
+
+    /**
+     * Ends the activities of the previous start (of this test or an earlier one), as a new start of the app does:
+     * left resumed, their screens would still answer the app's events (EventBus) and take its shared listeners.
+     */
+    private static void endStarted() {
+        for (ActivityController<? extends Activity> controller : started) {
+            Activity activity = controller.get();
+            Lifecycle.State state = activity instanceof LifecycleOwner ? ((LifecycleOwner) activity).getLifecycle().getCurrentState()
+                    : activity.isDestroyed() ? Lifecycle.State.DESTROYED : Lifecycle.State.RESUMED;
+            if (state == Lifecycle.State.RESUMED) {
+                controller.pause();
+            }
+            if (state.isAtLeast(Lifecycle.State.STARTED)) {
+                controller.stop();
+            }
+            if (state != Lifecycle.State.DESTROYED) {
+                controller.destroy();
+            }
+        }
+        started.clear();
     }
 
     /** The texts that a user sees on the activity's screen, top to bottom. */
