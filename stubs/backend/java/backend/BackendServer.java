@@ -61,6 +61,7 @@ public class BackendServer {
         new WalletEndpoints(state).register(router);
         new SearchEndpoints(state).register(router);
         new FavoriteEndpoints(state).register(router);
+        new OrderEndpoints(state).register(router);
 
         server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
         server.createContext("/", this::handle);

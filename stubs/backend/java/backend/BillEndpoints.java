@@ -15,8 +15,6 @@ import java.util.concurrent.ThreadLocalRandom;
  * confirmation that pays it from the wallet balance (Account.balance) and records a wallet entry
  * of type "bill". Amounts travel in cents. Seeded bills are due until paid; a paid bill is paid
  * for everyone. All need a login (401 without one). Refusals are status false with a message.
- *
- * Also the balance part of GET tomorrowOrders, which the bill screen reads for its balance check.
  */
 public class BillEndpoints {
 
@@ -34,7 +32,6 @@ public class BillEndpoints {
         router.get("paymob/billServicesList", this::servicesList);
         router.post("paymob/billInquiry", this::inquiry);
         router.post("paymob/billConfirmation", this::confirmation);
-        router.get("tomorrowOrders", this::tomorrowOrders);
     }
 
     /**
@@ -252,24 +249,6 @@ public class BillEndpoints {
         entry.add("confirmation", data.deepCopy());
         account.walletEntries.add(entry);
         return Reply.ok("Payment successful.", data);
-    }
-
-    /**
-     * GET tomorrowOrders, the part the bill screen needs: data{balance, pending_orders_value,
-     * delayInterval, orders}. The ordering area owns this endpoint and its orders; until it lands
-     * the answer carries the balance with no orders.
-     */
-    private Reply tomorrowOrders(ApiRequest request) {
-        Account account = state.accountFor(request);
-        if (account == null) {
-            return Reply.unauthenticated();
-        }
-        JsonObject data = new JsonObject();
-        data.add("orders", new JsonArray());
-        data.addProperty("balance", account.balance);
-        data.addProperty("pending_orders_value", 0);
-        data.addProperty("delayInterval", 2);
-        return Reply.ok("", data);
     }
 
     private JsonObject service(String id) {
