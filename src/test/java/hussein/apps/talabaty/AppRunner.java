@@ -286,6 +286,9 @@ public final class AppRunner {
     private static void endStarted() {
         for (ActivityController<? extends Activity> controller : started) {
             Activity activity = controller.get();
+            if (activity.getApplication() != RuntimeEnvironment.getApplication()) {
+                continue; // a screen of an earlier test's app, whose host is gone
+            }
             Lifecycle.State state = activity instanceof LifecycleOwner ? ((LifecycleOwner) activity).getLifecycle().getCurrentState()
                     : activity.isDestroyed() ? Lifecycle.State.DESTROYED : Lifecycle.State.RESUMED;
             if (state == Lifecycle.State.RESUMED) {

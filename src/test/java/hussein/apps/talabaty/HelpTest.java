@@ -71,9 +71,11 @@ public class HelpTest {
     public void theReviewsScreenSendsTheFeedbackWithItsSubject() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS);
         Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
+        Contacts.numbers.clear();
         Account account = AppRunner.newCustomer("feedback@shop.example");
         HomeActivity home = AppRunner.logIn(account.email, "Customer123");
         openHelp(home);
+        AppRunner.waitUntil("the support number saved as a contact", () -> !Contacts.numbers.isEmpty());
         // Nothing in the code opens the reviews screen; it is reached through the graph's action from help.
         ((NavHostFragment) home.getSupportFragmentManager().findFragmentById(R.id.nav_host_container)).getNavController()
                 .navigate(R.id.action_contactUsFragment_to_reviewsFragment);
