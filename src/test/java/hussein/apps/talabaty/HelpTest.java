@@ -35,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Help from the menu: the support number's chat and text message, the FAQs, and the feedback screen. */
 @RunWith(AppHostRunner.class)
@@ -65,6 +66,8 @@ public class HelpTest {
         home.onBackPressed();
         AppRunner.screen(home, ContactUsFragment.class).requireView().findViewById(R.id.sendMessage).performClick();
         assertEquals("01001988000", nextStarted(app, Intent.ACTION_VIEW).getStringExtra("address"));
+        // Back on help, the number is fetched again: its answer is awaited here, not left to the next test.
+        AppRunner.waitUntil("the support number's second answer", () -> !ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
