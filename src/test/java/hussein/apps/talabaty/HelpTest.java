@@ -35,7 +35,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Help from the menu: the support number's chat and text message, the FAQs, and the feedback screen. */
 @RunWith(AppHostRunner.class)
@@ -56,18 +55,15 @@ public class HelpTest {
         Intent chat = nextStarted(app, Intent.ACTION_VIEW);
         assertEquals("https://api.whatsapp.com/send?phone=+201001988000", chat.getDataString());
 
+        help.findViewById(R.id.sendMessage).performClick();
+        assertEquals("01001988000", nextStarted(app, Intent.ACTION_VIEW).getStringExtra("address"));
+
         help.findViewById(R.id.faqsTextView).performClick();
         RecyclerView faqs = AppRunner.screen(home, FAQsFragment.class).requireView().findViewById(R.id.faqsRecyclerView);
         AppRunner.waitUntil("the FAQs", () -> faqs.getAdapter().getItemCount() == 3);
         ((EditText) home.findViewById(R.id.searchEditText)).setText("wallet");
         AppRunner.waitUntil("the matching FAQ", () -> faqs.getAdapter().getItemCount() == 1);
         assertTrue(AppRunner.viewWithText(faqs, "How do I charge my wallet?") != null);
-
-        home.onBackPressed();
-        AppRunner.screen(home, ContactUsFragment.class).requireView().findViewById(R.id.sendMessage).performClick();
-        assertEquals("01001988000", nextStarted(app, Intent.ACTION_VIEW).getStringExtra("address"));
-        // Back on help, the number is fetched again: its answer is awaited here, not left to the next test.
-        AppRunner.waitUntil("the support number's second answer", () -> !ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
