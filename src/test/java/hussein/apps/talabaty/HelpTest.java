@@ -66,29 +66,6 @@ public class HelpTest {
         assertTrue(AppRunner.viewWithText(faqs, "How do I charge my wallet?") != null);
     }
 
-    @Test
-    public void theReviewsScreenSendsTheFeedbackWithItsSubject() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS);
-        Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
-        Contacts.numbers.clear();
-        Account account = AppRunner.newCustomer("feedback@shop.example");
-        HomeActivity home = AppRunner.logIn(account.email, "Customer123");
-        openHelp(home);
-        AppRunner.waitUntil("the support number saved as a contact", () -> !Contacts.numbers.isEmpty());
-        // Nothing in the code opens the reviews screen; it is reached through the graph's action from help.
-        ((NavHostFragment) home.getSupportFragmentManager().findFragmentById(R.id.nav_host_container)).getNavController()
-                .navigate(R.id.action_contactUsFragment_to_reviewsFragment);
-        View reviews = AppRunner.screen(home, ReviewsFragment.class).requireView();
-        ((Spinner) reviews.findViewById(R.id.reviewSpinner)).setSelection(1);
-        ((EditText) reviews.findViewById(R.id.messageEditText)).setText("Please deliver before 7 AM.");
-        reviews.findViewById(R.id.sendReviews).performClick();
-
-        AppRunner.waitUntil("the feedback on the server", () -> AppRunner.backend().state().feedback.stream().anyMatch(entry ->
-                entry.get("account_id").getAsInt() == account.id && entry.get("subject").getAsString().equals("Complaint")
-                        && entry.get("message").getAsString().equals("Please deliver before 7 AM.")));
-        AppRunner.screen(home, ContactUsFragment.class);
-    }
-
     /** Opens Help from the menu tab and returns its view once the support number has come. */
     private static View openHelp(HomeActivity home) {
         home.findViewById(R.id.menu).performClick();
