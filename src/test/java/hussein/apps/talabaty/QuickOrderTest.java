@@ -1,6 +1,7 @@
 package hussein.apps.talabaty;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -10,10 +11,13 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import backend.Account;
+import backend.Gateway;
+import backend.State;
 
 import com.google.gson.JsonObject;
 
 import hussein.apps.talabaty.dialog.fastcharge.FastChargeDialog;
+import hussein.apps.talabaty.paymentgateway.CollectCardInfoActivity;
 import hussein.apps.talabaty.services.FastOrderSinglton;
 
 import java.util.ArrayList;
@@ -22,8 +26,10 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-/** Quick order for tomorrow: + and − on a product card, the voucher bar, a short balance, a refused order. */
+/** Quick order for tomorrow: + and − on a product card, the voucher bar, a short balance and its fast charge, a refused order. */
 @RunWith(AppHostRunner.class)
 public class QuickOrderTest {
 
@@ -55,7 +61,7 @@ public class QuickOrderTest {
     }
 
     @Test
-    public void aShortBalanceOpensTheFastChargeDialogAndSendsNothing() throws Exception {
+    public void aShortBalanceOpensFastChargeWhichWithoutASavedCardStartsTheCardScreen() throws Exception {
         Account member = member("quick-order-no-balance@shop.example", 0);
         HomeActivity home = AppRunner.logIn(member.email, "Customer123");
         AppRunner.waitUntil("tomorrow's orders", () -> home.findViewById(R.id.voucherLayout).getVisibility() == View.VISIBLE);
@@ -64,6 +70,43 @@ public class QuickOrderTest {
         AppRunner.waitUntil("the fast-charge dialog", () -> host.getChildFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof FastChargeDialog && f.getView() != null));
         assertTrue(orders(member).isEmpty());
+        fastCharge(host).requireView().findViewById(R.id.bt_confirm).performClick();
+        assertTrue(AppRunner.follow() instanceof CollectCardInfoActivity);
+    }
+
+    @Test
+    public void fastChargeWithTheSavedCardCreditsOnlyWhatTheGatewayApproves() throws Exception {
+        Account member = member("fast-charge@shop.example", 0);
+        State state = AppRunner.backend().state();
+        Gateway.Card card = new Gateway.Card();
+        card.number = "4111111111111111";
+        card.securityCode = "123";
+        card.expiryMonth = "12";
+        card.expiryYear = "30";
+        synchronized (state) {
+            String session = state.gateway.openSession();
+            state.gateway.putCard(session, state.gateway.merchantId, card);
+            state.gateway.approve(card.number);
+            state.saveCard(member, state.gateway.pay(session, 1));
+        }
+        HomeActivity home = AppRunner.logIn(member.email, "Customer123");
+        AppRunner.waitUntil("tomorrow's orders", () -> home.findViewById(R.id.voucherLayout).getVisibility() == View.VISIBLE);
+        card(home.findViewById(R.id.rvRecommended)).findViewById(R.id.plusTextView).performClick();
+        NavHostFragment host = (NavHostFragment) home.getSupportFragmentManager().findFragmentById(R.id.nav_host_container);
+        AppRunner.waitUntil("the fast-charge dialog", () -> fastCharge(host) != null);
+        View dialog = fastCharge(host).requireView();
+        assertEquals("411111xxxxxx1111", ((TextView) dialog.findViewById(R.id.cardMaskTextView)).getText().toString());
+
+        dialog.findViewById(R.id.bt_confirm).performClick();
+        AppRunner.waitUntil("the declined charge", () -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(Gateway.DECLINED, ShadowToast.getTextOfLatestToast());
+        assertEquals(0, member.balance, 0);
+
+        state.gateway.approve(card.number);
+        dialog.findViewById(R.id.bt_confirm).performClick();
+        AppRunner.waitUntil("the receipt", () -> fastCharge(host) == null && ShadowDialog.getLatestDialog().isShowing());
+        assertNotNull(AppRunner.viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Wallet recharged"));
+        assertEquals(200, member.balance, 0);
     }
 
     @Test
@@ -89,6 +132,11 @@ public class QuickOrderTest {
             member.balance = balance;
         }
         return member;
+    }
+
+    private static FastChargeDialog fastCharge(NavHostFragment host) {
+        return (FastChargeDialog) host.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof FastChargeDialog && f.getView() != null).findFirst().orElse(null);
     }
 
     /** Greek Yogurt's card, the first recommended product. */
