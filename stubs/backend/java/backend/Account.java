@@ -97,7 +97,8 @@ public class Account {
      * monthly), weekly_days (1 Sunday .. 7 Saturday), monthly_days (1..31), exceptions {date:
      * qty for that day only, 0 skips it}, status (pending | cancelled | replaced), stopped_from
      * (the first date no longer delivered once cancelled or replaced, else null), replaces /
-     * replaced_by (order ids), order_source, ordered_by, updated_by, created_at}. An order is
+     * replaced_by (order ids), order_source, ordered_by, updated_by, created_at, delivered_through (the last
+     * day OrderEndpoints.deliver debited)}. An order is
      * never removed: OrderEndpoints.quantityOn gives what it delivers on a day (0 on the
      * profile's holidays) and dayValue the value of a day's deliveries. checkProduct reads
      * product_id and status.

@@ -14,6 +14,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.TreeMap;
 
 /**
  * Orders and paused deliveries: tomorrow's orders (quick order on the product cards), create /
@@ -547,6 +548,51 @@ public class OrderEndpoints {
             }
         }
         return value;
+    }
+
+    /**
+     * Delivers what the account's orders brought up to today and was not delivered yet (each
+     * order keeps delivered_through): every order of a day becomes a wallet entry of type "order"
+     * that debits its value (reference: the order id, products: its line), and each delivered day
+     * is due for an order rating whose products are those entries.
+     */
+    public static void deliver(State state, Account account) {
+        LocalDate today = state.today();
+        Map<LocalDate, List<JsonObject>> days = new TreeMap<>();
+        for (List<JsonObject> orders : account.orders.values()) {
+            for (JsonObject order : orders) {
+                LocalDate day = order.has("delivered_through")
+                        ? date(order.get("delivered_through").getAsString()).plusDays(1) : date(order.get("start_date").getAsString());
+                LocalDate last = lastDay(order) == null || lastDay(order).isAfter(today) ? today : lastDay(order);
+                for (; !day.isAfter(last); day = day.plusDays(1)) {
+                    double qty = quantityOn(account, order, day);
+                    if (qty > 0) {
+                        JsonObject line = new JsonObject();
+                        line.add("product_id", order.get("product_id"));
+                        line.addProperty("qty", qty);
+                        line.addProperty("price", qty * unitPrice(order));
+                        line.add("profile_id", order.get("profile_id"));
+                        JsonArray products = new JsonArray();
+                        products.add(line);
+                        JsonObject entry = state.addWalletEntry(account, day, "order", -qty * unitPrice(order), "wallet",
+                                order.get("id").getAsString());
+                        entry.add("products", products);
+                        days.computeIfAbsent(day, k -> new ArrayList<>()).add(entry);
+                    }
+                }
+                if (!date(order.get("start_date").getAsString()).isAfter(today)) {
+                    order.addProperty("delivered_through", today.toString());
+                }
+            }
+        }
+        for (Map.Entry<LocalDate, List<JsonObject>> day : days.entrySet()) {
+            long[] productIds = day.getValue().stream()
+                    .mapToLong(entry -> entry.getAsJsonArray("products").get(0).getAsJsonObject().get("product_id").getAsLong()).toArray();
+            JsonArray products = state.addOrderRating(account, day.getKey(), productIds).getAsJsonArray("products");
+            for (int i = 0; i < products.size(); i++) {
+                products.get(i).getAsJsonObject().add("wallet_id", day.getValue().get(i).get("id"));
+            }
+        }
     }
 
     /**

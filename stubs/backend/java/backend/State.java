@@ -423,15 +423,21 @@ public class State {
 
     /** A top-up: raises the balance and appends the wallet entry the wallet screens read. */
     public void creditWallet(Account account, double amount, String method, String receiptNumber) {
+        addWalletEntry(account, today(), "payment", amount, method, receiptNumber);
+    }
+
+    /** Appends the wallet entry {id, date, type, amount, method, reference}; the amount moves the balance. */
+    public JsonObject addWalletEntry(Account account, LocalDate date, String type, double amount, String method, String reference) {
         account.balance += amount;
         JsonObject entry = new JsonObject();
         entry.addProperty("id", nextWalletEntryId++);
-        entry.addProperty("date", today().toString());
-        entry.addProperty("type", "payment");
+        entry.addProperty("date", date.toString());
+        entry.addProperty("type", type);
         entry.addProperty("amount", amount);
         entry.addProperty("method", method);
-        entry.addProperty("reference", receiptNumber);
+        entry.addProperty("reference", reference);
         account.walletEntries.add(entry);
+        return entry;
     }
 
     /**
@@ -592,11 +598,15 @@ public class State {
 
     /**
      * The account whose token the request carries, or null (no token, or one that was never
-     * handed out or was forgotten at logout).
+     * handed out or was forgotten at logout). Its orders' deliveries up to today are made first.
      */
     public Account accountFor(ApiRequest request) {
         LoginSession session = sessionFor(request);
-        return session == null ? null : accounts.get(session.accountId);
+        Account account = session == null ? null : accounts.get(session.accountId);
+        if (account != null) {
+            OrderEndpoints.deliver(this, account);
+        }
+        return account;
     }
 
     public void closeSession(String token) {

@@ -99,7 +99,8 @@ public class WalletEndpoints {
 
     /**
      * POST walletDayDetails {date} -> data{dayTotal (what the day's debits took), wallet[one row
-     * per product of an order, one per other entry], rating null}.
+     * per product of an order, one per other entry], rating{rating, comment, isRateable} and
+     * ratingdetails (RatingEndpoints.ratingDetailsJson) of a delivered day, else rating null}.
      */
     private Reply dayDetails(ApiRequest request) {
         Account account = state.accountFor(request);
@@ -133,6 +134,16 @@ public class WalletEndpoints {
         data.addProperty("dayTotal", -debits);
         data.add("wallet", rows);
         data.add("rating", null);
+        for (JsonObject rating : state.orderRatings) {
+            if (rating.get("account_id").getAsInt() == account.id && rating.get("date").getAsString().equals(date)) {
+                JsonObject given = new JsonObject();
+                given.addProperty("rating", rating.has("rating") ? rating.get("rating").getAsInt() : 0);
+                given.addProperty("comment", text(rating, "comment", null));
+                given.addProperty("isRateable", true);
+                data.add("rating", given);
+                data.add("ratingdetails", RatingEndpoints.ratingDetailsJson(state, request, rating));
+            }
+        }
         return Reply.ok("", data);
     }
 

@@ -28,6 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.concurrent.TimeUnit;
@@ -41,6 +42,8 @@ import backend.BackendServer;
 import backend.Membership;
 
 import com.google.gson.JsonObject;
+
+import hussein.apps.talabaty.dialog.OrderRatingDialog;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -85,6 +88,7 @@ public final class AppRunner {
     public static Activity launch(Intent intent) throws ClassNotFoundException {
         backend();
         endStarted();
+        newProcess();
         Application app = RuntimeEnvironment.getApplication();
         while (shadowOf(app).getNextStartedActivity() != null) {
             // dropped
@@ -159,6 +163,9 @@ public final class AppRunner {
         account.areaId = 1;
         account.compoundId = 11;
         synchronized (backend().state()) {
+            if (backend().state().accountByEmail(email) != null) {
+                throw new AssertionError(email + " belongs to another test's account"); // logging in would find that one
+            }
             return backend().state().addAccount(account);
         }
     }
@@ -283,6 +290,20 @@ public final class AppRunner {
      * Ends the activities of the previous start (of this test or an earlier one), as a new start of the app does:
      * left resumed, their screens would still answer the app's events (EventBus) and take its shared listeners.
      */
+    /**
+     * A new start of the app is a new process: the rating dialog, a singleton that keeps the screen it was first
+     * asked from and whether it updates a wallet day's rating, is made anew.
+     */
+    private static void newProcess() {
+        try {
+            Field ratingDialog = OrderRatingDialog.class.getDeclaredField("orderRatingDialog");
+            ratingDialog.setAccessible(true);
+            ratingDialog.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     private static void endStarted() {
         for (ActivityController<? extends Activity> controller : started) {
             Activity activity = controller.get();

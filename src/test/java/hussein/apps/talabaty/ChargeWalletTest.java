@@ -2,9 +2,11 @@ package hussein.apps.talabaty;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ViewFlipper;
 
@@ -19,6 +21,7 @@ import hussein.apps.talabaty.Fragments.Wallet.ChargeWalletFragment;
 import hussein.apps.talabaty.Fragments.Wallet.WalletFragment;
 import hussein.apps.talabaty.dialog.SubscriptionAlertDialog;
 
+import java.time.Duration;
 import java.time.LocalDate;
 
 import org.junit.Test;
@@ -68,6 +71,26 @@ public class ChargeWalletTest {
         expired.findViewById(R.id.chargeWallet).performClick();
         AppRunner.waitUntil("the renew alert", () -> renewAlert(next) != null);
         assertTrue(AppRunner.screen(next, WalletFragment.class).isVisible());
+    }
+
+    @Test
+    public void aBoxPaymentIsBookedAndASecondOneOnlyWhenTheUserProceeds() throws Exception {
+        Account account = WalletTest.member("box-payment@shop.example");
+        HomeActivity home = AppRunner.logIn(account.email, "Customer123");
+        View box = submitBoxPayment(home);
+        AppRunner.waitUntil("the success", () -> AppRunner.dialogMessage() != null && AppRunner.dialogMessage().startsWith("Our courier will"));
+        assertEquals("Our courier will collect 100 EGP with your next delivery; they are added to your wallet then.", AppRunner.dialogMessage());
+        assertEquals(1, account.boxPayments.size());
+        assertEquals(0, account.balance, 0);
+        ShadowAlertDialog.getLatestAlertDialog().dismiss();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); // the button takes a tap again after 300 ms
+
+        box.findViewById(R.id.SubmitPaymentButton).performClick();
+        AppRunner.waitUntil("the refusal", () -> AppRunner.dialogMessage() != null && AppRunner.dialogMessage().startsWith("Our courier is already"));
+        AlertDialog refusal = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(home.getString(R.string.proceed_payment), refusal.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
+        refusal.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        AppRunner.waitUntil("the second booking", () -> account.boxPayments.size() == 2);
     }
 
     @Test

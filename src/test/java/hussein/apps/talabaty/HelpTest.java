@@ -35,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Help from the menu: the support number's chat and text message, the FAQs, and the feedback screen. */
 @RunWith(AppHostRunner.class)
@@ -64,6 +65,33 @@ public class HelpTest {
         ((EditText) home.findViewById(R.id.searchEditText)).setText("wallet");
         AppRunner.waitUntil("the matching FAQ", () -> faqs.getAdapter().getItemCount() == 1);
         assertTrue(AppRunner.viewWithText(faqs, "How do I charge my wallet?") != null);
+    }
+
+    @Test
+    public void theReviewsScreenSendsTheFeedbackWithItsSubject() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS);
+        Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
+        Contacts.numbers.clear();
+        Account account = AppRunner.newCustomer("feedback@shop.example");
+        HomeActivity home = AppRunner.logIn(account.email, "Customer123");
+        openHelp(home);
+        AppRunner.waitUntil("the support number saved as a contact", () -> !Contacts.numbers.isEmpty());
+        // Nothing in the code opens the reviews screen; it is reached through the graph's action from help.
+        ((NavHostFragment) home.getSupportFragmentManager().findFragmentById(R.id.nav_host_container)).getNavController()
+                .navigate(R.id.action_contactUsFragment_to_reviewsFragment);
+        View reviews = AppRunner.screen(home, ReviewsFragment.class).requireView();
+        ((Spinner) reviews.findViewById(R.id.reviewSpinner)).setSelection(1);
+        ((EditText) reviews.findViewById(R.id.messageEditText)).setText("Please deliver before 7 AM.");
+        int dialogs = ShadowDialog.getShownDialogs().size();
+        reviews.findViewById(R.id.sendReviews).performClick();
+
+        AppRunner.waitUntil("the feedback on the server", () -> AppRunner.backend().state().feedback.stream().anyMatch(entry ->
+                entry.get("account_id").getAsInt() == account.id && entry.get("subject").getAsString().equals("Complaint")
+                        && entry.get("message").getAsString().equals("Please deliver before 7 AM.")));
+        AppRunner.screen(home, ContactUsFragment.class);
+        // Back on help, which fetches the support number again; its answer is awaited, not left to the next test.
+        AppRunner.waitUntil("help's second answer", () -> ShadowDialog.getShownDialogs().size() > dialogs
+                && !ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** Opens Help from the menu tab and returns its view once the support number has come. */

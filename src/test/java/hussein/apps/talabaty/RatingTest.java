@@ -66,7 +66,7 @@ public class RatingTest {
     }
 
     /** The showing dialog that holds the view, or null. */
-    private static Dialog dialogWith(int viewId) {
+    static Dialog dialogWith(int viewId) {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (dialog.isShowing() && dialog.findViewById(viewId) != null) {
                 return dialog;

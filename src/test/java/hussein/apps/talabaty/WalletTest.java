@@ -3,7 +3,10 @@ package hussein.apps.talabaty;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import android.app.Dialog;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,11 +23,12 @@ import hussein.apps.talabaty.Fragments.Wallet.WalletMonthViewFragment;
 import hussein.apps.talabaty.gpay.ui.paymentsuccess.SuccessfulTransactionDialog;
 
 import java.time.LocalDate;
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** The wallet tab, its month view and day details, computed from the account's wallet entries. */
+/** The wallet tab, its month view and day details, computed from the account's wallet entries and delivered orders. */
 @RunWith(AppHostRunner.class)
 public class WalletTest {
 
@@ -98,6 +102,34 @@ public class WalletTest {
         assertEquals("Mobile recharge", receipt(home));
     }
 
+    @Test
+    public void aDeliveredOrderIsDebitedOnItsDayWhoseDetailsRateTheDay() throws Exception {
+        Account account = member("wallet-delivery@shop.example");
+        LocalDate yesterday = AppRunner.backend().state().today().minusDays(1);
+        payment(account, yesterday.minusDays(1), 100, "card");
+        HomeActivity home = AppRunner.logIn(account.email, "Customer123");
+        placedOrder(account, yesterday, 101, 2);
+        RecyclerView days = openWallet(home).findViewById(R.id.walletRecyclerView);
+        AppRunner.waitUntil("the days", () -> days.findViewHolderForAdapterPosition(1) != null);
+        View day = days.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals(yesterday.toString(), ((TextView) day.findViewById(R.id.receiptsTextView)).getText().toString());
+        assertEquals("76", ((TextView) day.findViewById(R.id.deductTextView)).getText().toString());
+        assertEquals(24, account.balance, 0);
+
+        day.performClick();
+        View details = AppRunner.screen(home, WalletDateDetailsFragment.class).requireView();
+        AppRunner.waitUntil("the day's rating", () -> details.findViewById(R.id.dateAndRateLayout).getVisibility() == View.VISIBLE);
+        details.findViewById(R.id.ratingBar).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        AppRunner.waitUntil("the detailed rating", () -> RatingTest.dialogWith(R.id.hashTags) != null);
+        Dialog detailed = RatingTest.dialogWith(R.id.hashTags);
+        ((RatingBar) detailed.findViewById(R.id.ratingBar)).setRating(4);
+        detailed.findViewById(R.id.submitRatingTextView).performClick();
+        JsonObject rating = AppRunner.backend().state().orderRatings.get(AppRunner.backend().state().orderRatings.size() - 1);
+        AppRunner.waitUntil("the saved rating", () -> "rated".equals(rating.get("status").getAsString()));
+        assertEquals(yesterday.toString(), rating.get("date").getAsString());
+        assertEquals(4, rating.get("rating").getAsInt());
+    }
+
     /** The receipt dialog's service name, once it shows. */
     private static String receipt(HomeActivity home) {
         for (androidx.fragment.app.Fragment fragment : AppRunner.screen(home, WalletDateDetailsFragment.class).getChildFragmentManager().getFragments()) {
@@ -143,6 +175,26 @@ public class WalletTest {
         JsonArray products = new JsonArray();
         products.add(line);
         entry.add("products", products);
+    }
+
+    /** A once order of the account holder that was placed for the day (the stand-in delivers it then). */
+    private static void placedOrder(Account account, LocalDate day, long productId, int qty) {
+        JsonObject order = new JsonObject();
+        order.addProperty("id", 9000 + account.id);
+        order.addProperty("profile_id", 0);
+        order.addProperty("product_id", productId);
+        order.addProperty("unit_price", AppRunner.backend().state().product(productId).unit.get("price").getAsDouble());
+        order.addProperty("qty", qty);
+        order.addProperty("start_date", day.toString());
+        order.addProperty("end_date", (String) null);
+        order.addProperty("repeated_type", "once");
+        order.add("exceptions", new JsonObject());
+        order.addProperty("status", "pending");
+        order.addProperty("stopped_from", (String) null);
+        order.addProperty("created_at", day.minusDays(1) + " 20:00:00");
+        synchronized (AppRunner.backend().state()) {
+            account.orders.computeIfAbsent(0L, k -> new ArrayList<>()).add(order);
+        }
     }
 
     static JsonObject entry(Account account, LocalDate date, String type, double amount) {
