@@ -304,7 +304,8 @@ public final class AppRunner {
         }
     }
 
-    private static void endStarted() {
+    /** Ends the screens started since the last launch (AppHostRunner: after each test). */
+    public static void endStarted() {
         for (ActivityController<? extends Activity> controller : started) {
             Activity activity = controller.get();
             if (activity.getApplication() != RuntimeEnvironment.getApplication()) {

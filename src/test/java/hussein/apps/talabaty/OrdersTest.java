@@ -113,8 +113,13 @@ public class OrdersTest {
         RecyclerView list = AppRunner.screen(home, OrdersFragment.class).requireView().findViewById(R.id.pendingOrdersRecyclerView);
         // a page is 5 days, each a header, the order and a footer
         AppRunner.waitUntil("the first page", () -> list.getAdapter().getItemCount() == 15);
-        list.scrollBy(0, 5000);
-        AppRunner.waitUntil("the second page", () -> list.getAdapter().getItemCount() == 30);
+        // scrolled to the end until the list asks for the next page (a scroll before the first layout moves nothing)
+        AppRunner.waitUntil("the second page", () -> {
+            if (list.getAdapter().getItemCount() == 15) {
+                list.scrollBy(0, 5000);
+            }
+            return list.getAdapter().getItemCount() == 30;
+        });
         list.scrollToPosition(0);
         AppRunner.waitUntil("tomorrow's order", () -> list.findViewHolderForAdapterPosition(1) != null);
         assertEquals("Tomorrow, " + AppRunner.backend().state().today().plusDays(1).format(

@@ -115,6 +115,33 @@ public class ShopBrowsingTest {
         assertTrue(host.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof UnActivatedAccountDialog));
     }
 
+    @Test
+    public void aMemberOrderingAnUnavailableProductIsToldSoByTheServer() throws Exception {
+        Account member = AppRunner.newCustomer("unavailable@shop.example");
+        AppRunner.makeMember(member);
+        HomeActivity home = AppRunner.logIn(member.email, "Customer123");
+        SliderLayout slider = home.findViewById(R.id.slider);
+        slider.setCurrentPosition(0, false);
+        slider.getCurrentSlider().getView().performClick();
+        RecyclerView fruits = AppRunner.screen(home, HomeShopCategoryProductFragment.class).requireView().findViewById(R.id.rvCategoriesProducts);
+        AppRunner.waitUntil("the apples", () -> AppRunner.viewWithText(fruits, "Red Apples") != null);
+        NavHostFragment host = (NavHostFragment) home.getSupportFragmentManager().findFragmentById(R.id.nav_host_container);
+        // A tomorrow-orders refresh may rebind the grid under the tap: a tap on a row the grid dropped is tapped again.
+        AppRunner.waitUntil("the apples' details", () -> {
+            if (host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof ProductDetailsFragment) {
+                return true;
+            }
+            View apples = AppRunner.viewWithText(fruits, "Red Apples");
+            if (apples != null) {
+                clickableParent(apples, fruits).performClick();
+            }
+            return false;
+        });
+        AppRunner.screen(home, ProductDetailsFragment.class).requireView().findViewById(R.id.orderButton).performClick();
+        AppRunner.waitUntil("the server's refusal", () -> AppRunner.dialogMessage() != null);
+        assertEquals("This product is not available in your area right now.", AppRunner.dialogMessage());
+    }
+
     private static View sectionRow(RecyclerView sections, String name) {
         for (int i = 0; i < sections.getAdapter().getItemCount(); i++) {
             sections.scrollToPosition(i);
