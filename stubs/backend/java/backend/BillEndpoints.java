@@ -197,20 +197,14 @@ public class BillEndpoints {
                     "Your wallet balance (%.2f EGP) is not enough to pay %.2f EGP. Please charge your wallet.",
                     account.balance, total));
         }
-        account.balance = Math.round((account.balance - total) * 100) / 100.0;
+        JsonObject entry = state.addWalletEntry(account, state.today(), "bill", -total, "wallet", null);
+        account.balance = Math.round(account.balance * 100) / 100.0;
         for (JsonElement bill : inquiry.getAsJsonArray("bills")) {
             state.paidBills.add(bill.getAsJsonObject().get("bill_id").getAsLong());
         }
         inquiry.addProperty("confirmed", true);
 
-        long walletId = 0;
-        for (Account other : state.accounts.values()) {
-            for (JsonObject entry : other.walletEntries) {
-                walletId = Math.max(walletId, entry.get("id").getAsLong());
-            }
-        }
-        walletId++;
-        String transactionId = String.valueOf(700000 + walletId);
+        String transactionId = String.valueOf(700000 + entry.get("id").getAsLong());
 
         JsonObject recharge = new JsonObject();
         recharge.addProperty("service_id", inquiry.get("service_id").getAsString());
@@ -238,16 +232,9 @@ public class BillEndpoints {
         data.addProperty("currency", "EGP");
         data.add("data", recharge);
 
-        JsonObject entry = new JsonObject();
-        entry.addProperty("id", walletId);
-        entry.addProperty("date", state.today().toString());
-        entry.addProperty("type", "bill");
-        entry.addProperty("amount", -total);
-        entry.addProperty("method", "wallet");
         entry.addProperty("reference", transactionId);
         entry.addProperty("service_name", inquiry.get("service_name").getAsString());
         entry.add("confirmation", data.deepCopy());
-        account.walletEntries.add(entry);
         return Reply.ok("Payment successful.", data);
     }
 

@@ -563,7 +563,7 @@ public class OrderEndpoints {
             for (JsonObject order : orders) {
                 LocalDate day = order.has("delivered_through")
                         ? date(order.get("delivered_through").getAsString()).plusDays(1) : date(order.get("start_date").getAsString());
-                LocalDate last = lastDay(order) == null || lastDay(order).isAfter(today) ? today : lastDay(order);
+                LocalDate last = lastDay(order) != null && lastDay(order).isBefore(today) ? lastDay(order) : today;
                 for (; !day.isAfter(last); day = day.plusDays(1)) {
                     double qty = quantityOn(account, order, day);
                     if (qty > 0) {

@@ -200,14 +200,7 @@ public class WalletTest {
     static JsonObject entry(Account account, LocalDate date, String type, double amount) {
         State state = AppRunner.backend().state();
         synchronized (state) {
-            JsonObject entry = new JsonObject();
-            entry.addProperty("id", account.walletEntries.size() + 1);
-            entry.addProperty("date", date.toString());
-            entry.addProperty("type", type);
-            entry.addProperty("amount", amount);
-            account.walletEntries.add(entry);
-            account.balance += amount;
-            return entry;
+            return state.addWalletEntry(account, date, type, amount, null, null);
         }
     }
 }
