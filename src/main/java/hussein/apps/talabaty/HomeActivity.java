@@ -984,8 +984,8 @@ public class HomeActivity extends Hilt_HomeActivity implements ServiceResultRece
 
     private void submitRating() {
         int userRate = (int) callDialogRatingBar.getRating();
-        // Submitting leaves the dialog open. Only a status of true in the response stops the
-        // call-rating dialog from appearing again.
+        // Only a status of true in the response closes the dialog and stops the call-rating
+        // dialog from appearing again.
         if (userRate > 0) {
             submitRatingConnection(userRate);
         } else {
@@ -1031,6 +1031,7 @@ public class HomeActivity extends Hilt_HomeActivity implements ServiceResultRece
             Boolean status = jsonObject.getBoolean("status");
             if (status) {
                 GaldaLorApp.getInstance().getSession().setIsShowCallRatingDialog(false);
+                callRatingDialog.dismiss();
             }
             Toast.makeText(this, jsonObject.getString("message"), Toast.LENGTH_SHORT).show();
         } catch (JSONException e) {

@@ -8,6 +8,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
+import android.widget.NumberPicker;
 import android.widget.ViewFlipper;
 
 import androidx.fragment.app.DialogFragment;
@@ -23,6 +24,7 @@ import hussein.apps.talabaty.dialog.SubscriptionAlertDialog;
 
 import java.time.Duration;
 import java.time.LocalDate;
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -77,9 +79,9 @@ public class ChargeWalletTest {
     public void aBoxPaymentIsBookedAndASecondOneOnlyWhenTheUserProceeds() throws Exception {
         Account account = WalletTest.member("box-payment@shop.example");
         HomeActivity home = AppRunner.logIn(account.email, "Customer123");
-        View box = submitBoxPayment(home);
+        View box = submitBoxPayment(home, "1,000");
         AppRunner.waitUntil("the success", () -> AppRunner.dialogMessage() != null && AppRunner.dialogMessage().startsWith("Our courier will"));
-        assertEquals("Our courier will collect 100 EGP with your next delivery; they are added to your wallet then.", AppRunner.dialogMessage());
+        assertEquals("Our courier will collect 1000 EGP with your next delivery; they are added to your wallet then.", AppRunner.dialogMessage());
         assertEquals(1, account.boxPayments.size());
         assertEquals(0, account.balance, 0);
         ShadowAlertDialog.getLatestAlertDialog().dismiss();
@@ -100,7 +102,7 @@ public class ChargeWalletTest {
             account.blockPayment = 1;
         }
         HomeActivity home = AppRunner.logIn(account.email, "Customer123");
-        submitBoxPayment(home);
+        submitBoxPayment(home, "100");
         AppRunner.waitUntil("the refusal", () -> AppRunner.dialogMessage() != null && AppRunner.dialogMessage().startsWith("Box payment is not"));
         AlertDialog refusal = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(home.getString(R.string.cancel), refusal.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
@@ -117,10 +119,16 @@ public class ChargeWalletTest {
         return hub;
     }
 
-    /** From the hub, opens the box payment and submits its first amount; returns the box payment's view. */
-    private static View submitBoxPayment(HomeActivity home) {
+    /** From the hub, opens the box payment, turns its wheel to the shown amount and submits it; returns the box payment's view. */
+    private static View submitBoxPayment(HomeActivity home, String shownAmount) {
         openHub(home).findViewById(R.id.boxPaymentButton).performClick();
         View box = AppRunner.screen(home, BoxPaymentFragment.class).requireView();
+        NumberPicker wheel = box.findViewById(R.id.amountSpinner);
+        AppRunner.waitUntil("the amounts", () -> wheel.getMaxValue() == 5);
+        int position = Arrays.asList(wheel.getDisplayedValues()).indexOf(shownAmount) + 1;
+        int old = wheel.getValue();
+        wheel.setValue(position);
+        shadowOf(wheel).getOnValueChangeListener().onValueChange(wheel, old, position);
         box.findViewById(R.id.SubmitPaymentButton).performClick();
         return box;
     }

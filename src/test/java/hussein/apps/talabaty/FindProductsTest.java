@@ -1,6 +1,7 @@
 package hussein.apps.talabaty;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,6 +19,7 @@ import android.os.Message;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.ToggleButton;
 import android.widget.ViewFlipper;
 
 import androidx.fragment.app.DialogFragment;
@@ -148,15 +150,19 @@ public class FindProductsTest {
     }
 
     @Test
-    public void aFavoriteAddedOnTheDetailsIsListedOnTheFavoritesTabAndRemovedThere() throws Exception {
+    public void aFavoriteAddedOnTheDetailsIsTheAccountsOnlyAndIsListedOnTheFavoritesTabAndRemovedThere() throws Exception {
+        Account first = AppRunner.newCustomer("favorites-first@shop.example");
+        AppRunner.makeMember(first);
         Account member = AppRunner.newCustomer("favorites@shop.example");
         AppRunner.makeMember(member);
-        HomeActivity home = AppRunner.logIn(member.email, "Customer123");
-        ((RecyclerView) home.findViewById(R.id.rvRecommended)).findViewHolderForAdapterPosition(0).itemView.performClick();
-        View details = AppRunner.screen(home, ProductDetailsFragment.class).requireView();
-        details.findViewById(R.id.linToggle).performClick();
-        AppRunner.waitUntil("the answer", () -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals("Greek Yogurt 500g was added to your favorites.", ShadowToast.getTextOfLatestToast());
+        HomeActivity firstHome = addFavoriteOnTheDetails(AppRunner.logIn(first.email, "Customer123"));
+        AppRunner.tapMenuOption(firstHome, firstHome.getString(R.string.logout));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Activity login = AppRunner.follow();
+        ((EditText) login.findViewById(R.id.loginEmailEditText)).setText(member.email);
+        ((EditText) login.findViewById(R.id.loginPasswordEditText)).setText("Customer123");
+        login.findViewById(R.id.loginButton).performClick();
+        HomeActivity home = addFavoriteOnTheDetails(AppRunner.settledHome(AppRunner.follow()));
 
         home.findViewById(R.id.favorite).performClick();
         View favorites = AppRunner.screen(home, FavoriteFragment.class).requireView();
@@ -194,6 +200,18 @@ public class FindProductsTest {
     }
 
     /** The product card (a row of a category's product grid) that holds the view. */
+    /** On Home, opens the first recommended product's details, sees its heart not set and sets it. */
+    private static HomeActivity addFavoriteOnTheDetails(HomeActivity home) {
+        ((RecyclerView) home.findViewById(R.id.rvRecommended)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        View details = AppRunner.screen(home, ProductDetailsFragment.class).requireView();
+        assertFalse(((ToggleButton) details.findViewById(R.id.buttonFavorite)).isChecked());
+        ShadowToast.reset();
+        details.findViewById(R.id.linToggle).performClick();
+        AppRunner.waitUntil("the answer", () -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("Greek Yogurt 500g was added to your favorites.", ShadowToast.getTextOfLatestToast());
+        return home;
+    }
+
     private static View cardOf(View view) {
         while (((View) view.getParent()).getId() != R.id.rvProducts) {
             view = (View) view.getParent();

@@ -50,7 +50,7 @@ public class RatingTest {
     }
 
     @Test
-    public void theCallRatingShowsTheAgentAndASkipIsRecordedAsASkip() throws Exception {
+    public void theCallRatingShowsTheAgentAndASkipIsRecordedAsASkipAndASubmitClosesIt() throws Exception {
         Account account = AppRunner.newCustomer("call-rating@shop.example");
         JsonObject call;
         synchronized (AppRunner.backend().state()) {
@@ -63,6 +63,20 @@ public class RatingTest {
         assertEquals("Sara", ((TextView) dialog.findViewById(R.id.callAgentTextView)).getText().toString());
         dialog.findViewById(R.id.skipTextView).performClick();
         AppRunner.waitUntil("the recorded skip", () -> call.get("status").getAsString().equals("skipped"));
+
+        JsonObject second;
+        synchronized (AppRunner.backend().state()) {
+            second = AppRunner.backend().state().addCallRating(account, AppRunner.backend().state().today().minusDays(1), "Omar");
+        }
+        AppRunner.restart();
+        AppRunner.waitUntil("the second call's rating dialog", () -> dialogWith(R.id.callAgentTextView) != null);
+        Dialog rating = dialogWith(R.id.callAgentTextView);
+        ((RatingBar) rating.findViewById(R.id.callDialogRatingBar)).setRating(4);
+        ((EditText) rating.findViewById(R.id.noteEditText)).setText("Quick and kind.");
+        rating.findViewById(R.id.submitRatingTextView).performClick();
+        AppRunner.waitUntil("the saved rating", () -> second.get("status").getAsString().equals("rated"));
+        assertEquals(4, second.get("rating").getAsInt());
+        AppRunner.waitUntil("the closed dialog", () -> !rating.isShowing());
     }
 
     /** The showing dialog that holds the view, or null. */

@@ -93,7 +93,7 @@ public class ShopBrowsingTest {
     }
 
     @Test
-    public void aProductOpensItsDetailsAndOrderingWithoutMembershipOpensTheInactiveAccountDialog() throws Exception {
+    public void aProductOpensItsDetailsAndARelatedOnesAndOrderingWithoutMembershipOpensTheInactiveAccountDialog() throws Exception {
         HomeActivity home = AppRunner.logIn("customer@shop.example", "Customer123");
         RecyclerView recommended = home.findViewById(R.id.rvRecommended);
         recommended.findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -109,7 +109,16 @@ public class ShopBrowsingTest {
         assertEquals(2, ((ViewGroup) ((ViewGroup) gallery.getChildAt(0)).getChildAt(0)).getChildCount());
         pictures.dismiss();
 
-        details.findViewById(R.id.orderButton).performClick();
+        RecyclerView relatedList = details.findViewById(R.id.relatedProductsRecyclerView);
+        AppRunner.waitUntil("the related rows", () -> relatedList.findViewHolderForAdapterPosition(0) != null);
+        View relatedRow = relatedList.findViewHolderForAdapterPosition(0).itemView;
+        String relatedName = ((TextView) relatedRow.findViewById(R.id.productName)).getText().toString();
+        relatedRow.performClick();
+        AppRunner.waitUntil("the related product's details", () -> host.getChildFragmentManager().getPrimaryNavigationFragment().getView() != details);
+        View related = AppRunner.screen(home, ProductDetailsFragment.class).requireView();
+        AppRunner.waitUntil(relatedName, () -> ((TextView) related.findViewById(R.id.productNameTextView)).getText().toString().equals(relatedName));
+
+        related.findViewById(R.id.orderButton).performClick();
         AppRunner.waitUntil("the inactive-account dialog", () ->
                 host.getNavController().getCurrentDestination().getId() == R.id.unActiveAccountDialog);
         assertTrue(host.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof UnActivatedAccountDialog));

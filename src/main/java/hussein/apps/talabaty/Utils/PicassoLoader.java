@@ -23,7 +23,9 @@ public class PicassoLoader implements ImageLoader {
 
     @Override
     public void load(Context context, ImageView targetView, Object res) {
-        Picasso.with(context).load(String.valueOf(res)).fit().centerInside().into(targetView, new Callback() {
+        String path = String.valueOf(res);
+        // An empty path is no picture, as Picasso takes a null one.
+        Picasso.with(context).load(path.isEmpty() ? null : path).fit().centerInside().into(targetView, new Callback() {
             @Override
             public void onSuccess() {
                 progressBar.setVisibility(View.GONE);

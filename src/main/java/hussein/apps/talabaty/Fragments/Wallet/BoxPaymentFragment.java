@@ -65,8 +65,7 @@ public class BoxPaymentFragment extends Fragment {
      */
     private String[] boxPaymentAmounts = { "100", "200", "300" };
     /**
-     * Holds the localized display string of the chosen amount, not the raw value, so it must be
-     * converted back to ASCII digits before sending.
+     * Holds the raw amount of the chosen position, not its localized display string.
      */
     private String selectedAmount = "100";
     @BindView(R.id.SubmitPaymentButton)
@@ -113,9 +112,8 @@ public class BoxPaymentFragment extends Fragment {
         numberPicker.setWrapSelectorWheel(false);
         numberPicker.setValue(1);
         numberPicker.setOnValueChangedListener((picker, oldVal, newVal) -> {
-            // Takes the displayed, locale-formatted text, for example a grouped "1,000" or
-            // Arabic-Indic digits, rather than the raw amount.
-            selectedAmount = numberPicker.getDisplayedValues()[newVal - 1];
+            // Takes the raw amount of the position, not its displayed, locale-formatted label.
+            selectedAmount = boxPaymentAmounts[newVal - 1];
         });
     }
 
@@ -277,8 +275,7 @@ public class BoxPaymentFragment extends Fragment {
 
         ClientAnalyticsEvents chargeEvent = new ClientAnalyticsEvents(analyticsEventAdapterList);
 
-        // Sent as a custom "Charge" event carrying the user log id and the displayed amount
-        // string.
+        // Sent as a custom "Charge" event carrying the user log id and the raw amount.
         AnalyticsData.CustomEvent customChargeEvent = new AnalyticsData.CustomEvent("Charge", attributes);
         chargeEvent.fireEvents(customChargeEvent);
 
@@ -293,8 +290,6 @@ public class BoxPaymentFragment extends Fragment {
             action.put("action", "submit_button");
             action.put("wallet_id", walletId);
             action.put("wallet_amount", walletAmount);
-            // Stores the displayed string, so it may hold localized digits, unlike the amount sent
-            // in the request.
             action.put("charged_amount", selectedAmount);
             Logger.getInstance().addUserLog(action);
             Log.w("userLogAction", action.toString());

@@ -173,6 +173,7 @@ public class ProfileItem implements Parcelable
         SharedVariables.language= profileItem.getLanguage();
         GaldaLorApp.getInstance().getSession().setProfileUserId(profileItem.getUserId());
         GaldaLorApp.getInstance().getSession().setProfileMobileIsVerified(profileItem.getMobileIsVerified());
+        GaldaLorApp.FAVS_HASHMAP.clear();
 
     }
     /**
@@ -191,6 +192,7 @@ public class ProfileItem implements Parcelable
         GaldaLorApp.getInstance().getSession().setProfileIsParent(0);
         GaldaLorApp.getInstance().getSession().setProfileUserId(0);
         GaldaLorApp.getInstance().getSession().setProfileMobileIsVerified(0);
+        GaldaLorApp.FAVS_HASHMAP.clear();
     }
     /**
      * Language is not restored here, unlike getProfileData, so getLanguage returns null on the

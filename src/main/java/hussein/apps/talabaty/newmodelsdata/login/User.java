@@ -209,6 +209,7 @@ public class User {
         GaldaLorApp.getInstance().getSession().setIsAppointmentReserved(false);
         GaldaLorApp.getInstance().getSession().setIsCovered(0);
         GaldaLorApp.getInstance().getSession().setIsAreaCovered(0);
+        GaldaLorApp.FAVS_HASHMAP.clear();
 
         // Profile fields and the language are reset in a separate step, so the profile reset can
         // be called on its own from within this class.
