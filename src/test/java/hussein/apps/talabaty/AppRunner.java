@@ -18,6 +18,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
+import androidx.core.app.JobIntentService;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -34,6 +35,7 @@ import java.net.URL;
 import java.util.concurrent.TimeUnit;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.TimeZone;
 import java.util.function.BooleanSupplier;
 
@@ -292,13 +294,17 @@ public final class AppRunner {
      */
     /**
      * A new start of the app is a new process: the rating dialog, a singleton that keeps the screen it was first
-     * asked from and whether it updates a wallet day's rating, is made anew.
+     * asked from and whether it updates a wallet day's rating, is made anew, and so are the work enqueuers that
+     * JobIntentService keeps with the job scheduler of the start that first enqueued (a logout does).
      */
     private static void newProcess() {
         try {
             Field ratingDialog = OrderRatingDialog.class.getDeclaredField("orderRatingDialog");
             ratingDialog.setAccessible(true);
             ratingDialog.set(null, null);
+            Field enqueuers = JobIntentService.class.getDeclaredField("sClassWorkEnqueuer");
+            enqueuers.setAccessible(true);
+            ((Map<?, ?>) enqueuers.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
