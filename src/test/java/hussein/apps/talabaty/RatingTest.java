@@ -63,6 +63,8 @@ public class RatingTest {
         assertEquals("Sara", ((TextView) dialog.findViewById(R.id.callAgentTextView)).getText().toString());
         dialog.findViewById(R.id.skipTextView).performClick();
         AppRunner.waitUntil("the recorded skip", () -> call.get("status").getAsString().equals("skipped"));
+        // The skip's answer, which clears the session's call-rating flag, arrives before the next start's login sets it.
+        AppRunner.waitUntil("the skip's answer", () -> !GaldaLorApp.getInstance().getSession().getIsShowCallRatingDialog());
 
         JsonObject second;
         synchronized (AppRunner.backend().state()) {
