@@ -73,7 +73,7 @@ class ChallengeManager {
             // broadcasts just the result.
             if (result == TransactionResult.RUNTIME_ERROR) {
                 msg.putExtra("msg", "Timeout occurred!");
-                msg.putExtra("error_code", com.brirara.android.Error.SYSTEM_CONNECTION_FAILURE);
+                msg.putExtra("error_code", com.brirara.android.Error.SYSTEM_CONNECTION_FAILURE.getCode());
             }
 
             LocalBroadcastManager.getInstance(activity).sendBroadcast(msg);
