@@ -17,11 +17,11 @@ final class DefaultWebViewClient extends KitKatWebViewClient {
 
     @Override
     public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
-        // Lower-cased before matching, so this handler passes the lower-cased URL to
-        // handleRedirect and skipInterceptedUrl.
+        // Lower-cased before matching; handleRedirect gets the original URL and
+        // skipInterceptedUrl the lower-cased one.
         String urlString = request.getUrl().toString().toLowerCase();
         if (urlString.startsWith("https://emv3ds/challenge")) {
-            handleRedirect(urlString);
+            handleRedirect(request.getUrl().toString());
         } else if (urlString.startsWith("data:text/html") || urlString.startsWith("data:image/")) {
             // A null return lets the WebView load inline HTML and images itself; every other
             // request goes through skipInterceptedUrl.
