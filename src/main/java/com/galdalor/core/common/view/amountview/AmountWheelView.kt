@@ -40,10 +40,9 @@ class AmountWheelView(context: Context, attrs: AttributeSet) : FrameLayout(conte
             // The list goes to the adapter before currentItem changes, so the listener's index
             // lookup runs against the new amounts.
             amountsAdapter.submitList(chargeAmounts)
-            // selectedAmount is set to the first amount even when the wheel is moved to the index
-            // of 200, so it only matches the shown item if the changing listener fires for that
-            // move.
-            selectedAmount = chargeAmounts.first().toString()
+            // selectedAmount is set to the amount at the preselected index, so it matches the shown
+            // item even when the changing listener does not fire for the move.
+            selectedAmount = chargeAmounts[if (index == -1) 0 else index].toString()
             binding.amountNumberPicker.currentItem = if (index == -1) 0 else index
         }
     }
