@@ -175,10 +175,14 @@ class PreferencesUtils @Inject constructor(
     }
 
     /**
-     * Removes every key in this preferences file, not just the ones named here, while cached
-     * fields keep their old values.
+     * Removes every key in this preferences file, not just the ones named here, and resets
+     * cached fields to their defaults, except blockPayment, which keeps its old value.
      */
     fun clear(){
+        authToken = null
+        adjustAdvertiseId = ""
+        adjustAdId = ""
+        userLogId = 0L
         sharedPreferences.edit().clear().apply()
     }
 }
