@@ -75,7 +75,7 @@ class OtpFragment : Hilt_OtpFragment() {
         binding.otpEditText.addTextChangedListener(object : TextWatcher {
 
             override fun afterTextChanged(s: Editable?) {
-                redemptionConfirmation(s)
+                if (s?.length == 4) redemptionConfirmation(s)
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
