@@ -115,6 +115,8 @@ public class HomeShopSectionAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 }
                 // Redundant for a newly set adapter but harmless.
                 homeShopProductAdapter.notifyDataSetChanged();
+            } else {
+                sectionViewHolder.rvChilds.setAdapter(null);
             }
         } else {
             sectionViewHolder.btnViewAll.setVisibility(View.GONE);
