@@ -107,7 +107,7 @@ public class PendingOrdersAdapter extends SectionedRecyclerViewAdapter<PendingOr
         // Every order's cost is recomputed here before the total is summed. The effective quantity
         // is the exception's new_qty when set, otherwise qty. Example: price 2.5 with qty 4 gives
         // a cost of 10.
-        for (int i = 0; i < s.getOrders().size(); i++) {
+        for (int i = 0; s.getOrders() != null && i < s.getOrders().size(); i++) {
             if (s.getOrders().get(i).getException().getNew_qty() == null) {
                 s.getOrders().get(i).setOrderCost(s.getOrders().get(i).getUnit().getPrice() * s.getOrders().get(i).getQty());
             } else {
@@ -121,12 +121,12 @@ public class PendingOrdersAdapter extends SectionedRecyclerViewAdapter<PendingOr
         } else {
             holder.orderSectionHeaderHoliday.setVisibility(View.GONE);
         }
-        String orderSize = String.format(Locale.getDefault(), "%d", s.getOrders().size());
+        String orderSize = String.format(Locale.getDefault(), "%d", s.getOrders() != null ? s.getOrders().size() : 0);
         holder.orderSectionHeaderItems.setText(orderSize);
 
         // Orders whose cost is still null add nothing to the day total.
         Double orderTotal = 0.0;
-        for (int i = 0; i < s.getOrders().size(); i++) {
+        for (int i = 0; s.getOrders() != null && i < s.getOrders().size(); i++) {
             if (s.getOrders().get(i).getOrderCost() != null) {
                 orderTotal = orderTotal + s.getOrders().get(i).getOrderCost();
             }
@@ -142,10 +142,6 @@ public class PendingOrdersAdapter extends SectionedRecyclerViewAdapter<PendingOr
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int section, int relativePosition, int absolutePosition) {
 
-        // On a day with delivery paused, the row returns before any of its views are set.
-        if (sectionItemList.get(section).isDelivery_paused()) {
-            return;
-        }
         Order s = sectionItemList.get(section).getOrders().get(relativePosition);
         // The order keeps its own row and section positions so later callbacks can locate it.
         s.setItemPos(relativePosition);
@@ -238,8 +234,12 @@ public class PendingOrdersAdapter extends SectionedRecyclerViewAdapter<PendingOr
 
 
         // Quantity controls are rebound on every row bind, so their listeners always capture the
-        // current order.
+        // current order. On a day with delivery paused, they are left without listeners.
         setUpQuntatiy(section, holder, s.getProduct(), s);
+        if (sectionItemList.get(section).isDelivery_paused()) {
+            holder.plusTextView.setOnClickListener(null);
+            holder.minusTextView.setOnClickListener(null);
+        }
 
     }
 
@@ -731,21 +731,23 @@ public class PendingOrdersAdapter extends SectionedRecyclerViewAdapter<PendingOr
     }
 
     public void decreaseProductOrderQuantity(Product item, Order order) {
-        // Available quantity is restored first, by min when qty equals min, otherwise by inc. This
-        // happens even when the order ends up unchanged below.
-        item.setAvailableQty(item.getAvailableQty() + ((order.getQty() == item.getUnit().getMin()) ? item.getUnit().getMin() : item.getUnit().getInc()));
+        // Available quantity is restored first, by min when the value being lowered (new_qty when
+        // set, otherwise qty) equals min, otherwise by inc. This happens even when the order ends
+        // up unchanged below.
+        double lowered = order.getException().getNew_qty() != null ? order.getException().getNew_qty() : order.getQty();
+        item.setAvailableQty(item.getAvailableQty() + ((lowered == item.getUnit().getMin()) ? item.getUnit().getMin() : item.getUnit().getInc()));
         // An order already at zero is left as it is.
         if (order == null || order.getQty() == 0) {
             return;
         }
         // The step is the unit min when qty equals min, so an order drops straight from min to 0.
-        // Example: min 2, inc 1: qty 2 becomes 0, qty 5 becomes 4. The step is chosen from qty
-        // even when new_qty is the value being lowered.
+        // Example: min 2, inc 1: qty 2 becomes 0, qty 5 becomes 4. The step is chosen from the
+        // value being lowered.
         double orderQty = 0;
         if (order.getException().getNew_qty() == null)
             orderQty = order.getQty() - ((order.getQty() == order.getProduct().getUnit().getMin()) ? order.getProduct().getUnit().getMin() : order.getProduct().getUnit().getInc());
         else
-            orderQty = order.getException().getNew_qty() - ((order.getQty() == order.getProduct().getUnit().getMin()) ? order.getProduct().getUnit().getMin() : order.getProduct().getUnit().getInc());
+            orderQty = order.getException().getNew_qty() - ((order.getException().getNew_qty() == order.getProduct().getUnit().getMin()) ? order.getProduct().getUnit().getMin() : order.getProduct().getUnit().getInc());
         if (order.getException().getNew_qty() == null)
             order.setQty(orderQty);
         else
