@@ -217,7 +217,7 @@ public class BarCodeScannerActivity extends BaseActivity {
 
             onGetProductSuccess(BarCodeScannerActivity.this, response, mStatusCode[0]);
 
-        }, error -> checkProductError(BarCodeScannerActivity.this, error)) {
+        }, error -> checkProductError(BarCodeScannerActivity.this, error, barCode)) {
 
             @Override
             protected Response<String> parseNetworkResponse(NetworkResponse response) {
@@ -247,11 +247,18 @@ public class BarCodeScannerActivity extends BaseActivity {
         VolleySingleton.getInstance(this).addToRequestQueue(request);
     }
 
-    private void checkProductError(Context context, VolleyError error) {
+    private void checkProductError(Context context, VolleyError error, String barCode) {
 
         Toast.makeText(context, VolleySingleton.errorMessageStringResource(error, R.string
                 .no_internet_connection, R.string.server_error), Toast.LENGTH_SHORT).show();
 
+        // The failed code can be scanned again after a short pause, without a request for every
+        // frame that still shows it.
+        rootLayout.postDelayed(() -> {
+            if (barCode.equals(lastText)) {
+                lastText = null;
+            }
+        }, 2000);
         toggle(false);
     }
 
@@ -317,9 +324,10 @@ public class BarCodeScannerActivity extends BaseActivity {
                                            @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-        // A denial triggers the request again right away, so the prompt repeats until the user
-        // grants access or the system stops showing it.
-        if (requestCode == CAMERA_REQUEST_CODE && grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+        // A denial triggers the request again right away while the system can still show the
+        // prompt, so it repeats until the user grants access or the system stops showing it.
+        if (requestCode == CAMERA_REQUEST_CODE && grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED
+                && ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)) {
             requestPermission();
         }
     }
