@@ -63,6 +63,17 @@ public class PushNotificationTest {
         assertTrue(AppRunner.follow() instanceof LoginActivity);
     }
 
+    @Test
+    public void aPushWithOnlyANotificationBlockShowsItsOwnTitleAndText() throws Exception {
+        Intent push = new Intent("com.google.firebase.MESSAGING_EVENT");
+        push.putExtra("from", "shop");
+        push.putExtra("gcm.notification.title", "Deliveries");
+        push.putExtra("gcm.notification.body", "No deliveries on Friday.");
+        Notification notification = post(push);
+        assertEquals("Deliveries", notification.extras.getString(NotificationCompat.EXTRA_TITLE));
+        assertEquals("No deliveries on Friday.", notification.extras.getString(NotificationCompat.EXTRA_TEXT));
+    }
+
     /** Hands the notification to the messaging service as a push data message and returns the notification it posts. */
     private static Notification receive(JsonObject sent) {
         Intent push = new Intent("com.google.firebase.MESSAGING_EVENT");
@@ -73,6 +84,11 @@ public class PushNotificationTest {
         push.putExtra("title", "Galdalor");
         push.putExtra("message", sent.get("text").getAsString());
         push.putExtra("picture_url", "[]");
+        return post(push);
+    }
+
+    /** Hands the push to the messaging service and returns the notification it posts. */
+    private static Notification post(Intent push) {
         Robolectric.buildService(MyFirebaseMessagingService.class, push).create().startCommand(0, 1);
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.NOTIFICATION_SERVICE);

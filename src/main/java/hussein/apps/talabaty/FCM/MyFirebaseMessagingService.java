@@ -37,8 +37,8 @@ import org.json.JSONException;
 
 /**
  * Receives push messages and turns them into system notifications. The parsed payload fields are
- * instance state, so sendNotification reads whatever the last data message stored; a
- * notification-only message reuses the values from the previous one.
+ * instance state, so sendNotification reads whatever the last message stored; a
+ * notification-only message stores its own title and body and clears the other fields.
  */
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
     private NotificationManager notificationManager;
@@ -81,9 +81,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             title = remoteMessage.getData().get("title");
             message = remoteMessage.getData().get("message");
             picturesString = remoteMessage.getData().get("picture_url");
-            // Log.w throws when the message is null, so this line expects every data message to
-            // carry "picture_url".
-            Log.w("pic_string", picturesString);
+            // Log.w throws when the message is null, so a missing "picture_url" is logged as "null".
+            Log.w("pic_string", String.valueOf(picturesString));
 
             // A missing title falls back to the app name. A missing message is left as null.
             if (title == null) {
@@ -104,6 +103,15 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         } else if (remoteMessage.getNotification() != null) {
             {
                 Log.w("TAG", "Message Notification Body: " + remoteMessage.getNotification().getBody());
+                notificationId = null;
+                type = null;
+                notificationTypeId = null;
+                picturesString = null;
+                title = remoteMessage.getNotification().getTitle();
+                message = remoteMessage.getNotification().getBody();
+                if (title == null) {
+                    title = this.getResources().getString(R.string.app_name);
+                }
                 sendNotification(remoteMessage);
             }
         }
@@ -134,7 +142,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         if (!((GaldaLorApp) (this.getApplication())).getSession().getIsLoggedIn()) {
             intent = new Intent(this, LoginActivity.class);
         }
-        if (type.equals("browser")) {
+        if ("browser".equals(type)) {
             if (!url.startsWith("http://") && !url.startsWith("https://"))
                 url = "http://" + url;
             intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
@@ -142,12 +150,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         }
 
 
-        // Request code 0 together with FLAG_UPDATE_CURRENT means every notification shares one
-        // PendingIntent, so tapping an older notification opens the newest extras. FLAG_IMMUTABLE
-        // is required when targeting Android 12 and later.
+        // Each notification uses its own request code, equal to its notification id, so every
+        // notification keeps its own PendingIntent and extras. FLAG_IMMUTABLE is required when
+        // targeting Android 12 and later.
+        int notificationRequestId = (int) System.currentTimeMillis();
         PendingIntent pendingIntent = PendingIntent.getActivity(
                 this,
-                0,
+                notificationRequestId,
                 intent,
                 PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE
         );
@@ -212,7 +221,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         // The id is the current time truncated to int, so each message posts a separate
         // notification instead of replacing the previous one.
-        notificationManager.notify((int) System.currentTimeMillis(), notificationBuilder.build());
+        notificationManager.notify(notificationRequestId, notificationBuilder.build());
     }
 
 
