@@ -155,7 +155,7 @@ public class ChangeLanguageFragment extends Hilt_ChangeLanguageFragment {
                 JSONObject jsonObject = new JSONObject(response);
                 boolean status = jsonObject.getBoolean("status");
                 if (status) {
-                    ((GaldaLorApp) getActivity().getApplication()).getSession().setLanguage(language);
+                    GaldaLorApp.getInstance().getSession().setLanguage(language);
                     SharedVariables.language = language;
                     if (language.equals("en")) {
                         saveChangeLanguageUserLg("choose_english");
@@ -164,7 +164,9 @@ public class ChangeLanguageFragment extends Hilt_ChangeLanguageFragment {
                     }
 
                     mainViewModel.setLang(language);
-                    openHomeActivity();
+                    if (getActivity() != null && isAdded()) {
+                        openHomeActivity();
+                    }
 
                 } else {
                     if (getActivity() != null && !getActivity().isFinishing()) {
