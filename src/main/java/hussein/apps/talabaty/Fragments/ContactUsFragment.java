@@ -212,7 +212,7 @@ public class ContactUsFragment extends Fragment implements View.OnClickListener 
      */
     private void openMessage(String response) {
 
-        if (response != null) {
+        if (response != null && isAdded()) {
             try {
                 JSONObject jsonObject = new JSONObject(response);
                 boolean status = jsonObject.getBoolean("status");
@@ -278,7 +278,7 @@ public class ContactUsFragment extends Fragment implements View.OnClickListener 
      */
     private void chatUpdate(String response) {
 
-        if (response != null) {
+        if (response != null && isAdded()) {
             try {
                 JSONObject jsonObject = new JSONObject(response);
                 boolean status = jsonObject.getBoolean("status");
@@ -298,6 +298,7 @@ public class ContactUsFragment extends Fragment implements View.OnClickListener 
                     }
 
                 } else {
+                    looading.dismiss();
                     Utils.okDialog(getActivity(), R.drawable.ic_error_outline,
                             requireActivity().getResources().getString(R.string.error_occurred), getActivity().getResources().getString(R.string.error_has_been_occurred));
                 }
@@ -428,6 +429,9 @@ public class ContactUsFragment extends Fragment implements View.OnClickListener 
 
         new Handler().postDelayed(() -> {
             looading.dismiss();
+            if (!isAdded()) {
+                return;
+            }
             saveClickOnChatUserLog();
             // The "+2" prefix is placed before the stored number to build the international form
             // that the link expects. For example, a stored "01012345678" becomes "+201012345678".
