@@ -1081,8 +1081,11 @@ public class CreateOrderFragment extends Fragment implements View.OnClickListene
                     Calendar productEndTime = Calendar.getInstance();
                     Date d = format.parse(product.getLastorder());
                     productEndTime.setTime(Objects.requireNonNull(d));
+                    productEndTime.set(currentCalender.get(Calendar.YEAR),
+                            currentCalender.get(Calendar.MONTH),
+                            currentCalender.get(Calendar.DAY_OF_MONTH));
 
-                    if (currentCalender.getTime().after(d))
+                    if (currentCalender.after(productEndTime))
                         showAfterTomorrowMsg = true;
 
                 } catch (ParseException e) {
