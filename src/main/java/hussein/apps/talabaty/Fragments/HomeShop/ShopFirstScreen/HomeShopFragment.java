@@ -246,6 +246,7 @@ public class HomeShopFragment extends BottomNavigationBaseFragment implements
             // notify-me request for the stored product id is sent once, then the id is reset to
             // -1.
             if (isShowNotificationsSettings) {
+                isShowNotificationsSettings = false;
                 if (id != -1) {
                     callNotifyMe(id);
                     id = -1;
@@ -481,22 +482,21 @@ public class HomeShopFragment extends BottomNavigationBaseFragment implements
             saveAdsHeaderLogWithProductId(destination_id, bannerId);
         }
         NavController navController = NavHostFragment.findNavController(this);
-        // type is read without a default, so a bundle with no "type" would throw here; the null
-        // checks above only guard the logging.
-        if (type.equals("video") && video_link != null && !video_link.isEmpty()) {
+        // type is read without a default, so a bundle with no "type" opens nothing.
+        if ("video".equals(type) && video_link != null && !video_link.isEmpty()) {
             NotificationUtils.getInstance().openRecipeDetailsFragment(navController, video_link, description, type, category_name);
 
-        } else if (type.equals("image")) {
+        } else if ("image".equals(type)) {
             NotificationUtils.getInstance().openRecipeDetailsFragment(navController, image_url, description, type, category_name);
 
-        } else if (type.equals("browser") && (url != null && !url.isEmpty())) {
+        } else if ("browser".equals(type) && (url != null && !url.isEmpty())) {
             // Adds a scheme when there is none so the browser Intent gets an absolute URI.
             if (!url.startsWith("http://") && !url.startsWith("https://")) {
                 url = "http://" + url;
             }
             Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
             getActivity().startActivity(browserIntent);
-        } else {
+        } else if (type != null) {
             // Any other type, or a video or browser banner with an empty link, goes to the
             // destination fragment with the stored id (-1 when missing).
             NotificationUtils.getInstance().openDestinationFragment(getActivity(), this, type, destination_id);
@@ -578,12 +578,12 @@ public class HomeShopFragment extends BottomNavigationBaseFragment implements
         // notify-me request instead, which needs notifications enabled.
         if (product.getHalfhidden() == 1 && product.getHold() == 1) {
             if (Utils.areNotificationsEnabled(requireContext())) {
-                // Kept so the request can be sent on return from settings; it is only used when
-                // isShowNotificationsSettings is set.
-                id = product.getId();
                 showNotifyMeDialog(getString(R.string.unavailable_product_notify), product.getId());
 
             } else {
+                // Kept so the request can be sent on return from settings; it is only used when
+                // isShowNotificationsSettings is set.
+                id = product.getId();
                 showEnableNotificationsDialog(getString(R.string.enable_notifications_str));
 
             }
@@ -734,6 +734,7 @@ public class HomeShopFragment extends BottomNavigationBaseFragment implements
             callNotifyMe(item.getId());
 
         } else {
+            id = item.getId();
             showEnableNotificationsDialog(getString(R.string.enable_notifications_str));
         }
     }
