@@ -5,9 +5,11 @@ import android.util.Log;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.android.volley.ParseError;
 import com.android.volley.Request;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 
 import hussein.apps.talabaty.ModelApi.homeshop.HomeShopResponse;
 import hussein.apps.talabaty.Utils.URls;
@@ -52,10 +54,13 @@ public class HomeShopRepository {
                     .serializeNulls()
                     .create();
 
-            // A body that does not parse into HomeShopResponse throws inside this callback and no
-            // success or error is posted.
-            HomeShopResponse homeShopResponse = gson.fromJson(response, HomeShopResponse.class);
-            data.postValue(resource.success(homeShopResponse));
+            // A body that does not parse into HomeShopResponse is posted as an error.
+            try {
+                HomeShopResponse homeShopResponse = gson.fromJson(response, HomeShopResponse.class);
+                data.postValue(resource.success(homeShopResponse));
+            } catch (JsonParseException e) {
+                data.postValue(resource.error(new ParseError(e)));
+            }
 
         }, error -> {
             data.postValue(resource.error(error));
