@@ -5,9 +5,11 @@ import android.util.Log;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.android.volley.ParseError;
 import com.android.volley.Request;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 
 import hussein.apps.talabaty.ModelApi.homeshop.HomeShopDetailsResponse;
 import hussein.apps.talabaty.Utils.URls;
@@ -55,10 +57,13 @@ public class HomeShopDetailsRepository {
                             .excludeFieldsWithModifiers(Modifier.FINAL, Modifier.TRANSIENT, Modifier.STATIC)
                             .serializeNulls()
                             .create();
-                    // If the body does not parse, the exception is thrown in the callback and the
-                    // LiveData stays in loading.
-                    HomeShopDetailsResponse homeShopDetailsResponse = gson.fromJson(response, HomeShopDetailsResponse.class);
-                    data.postValue(resource.success(homeShopDetailsResponse));
+                    // If the body does not parse, an error state is posted instead.
+                    try {
+                        HomeShopDetailsResponse homeShopDetailsResponse = gson.fromJson(response, HomeShopDetailsResponse.class);
+                        data.postValue(resource.success(homeShopDetailsResponse));
+                    } catch (JsonParseException e) {
+                        data.postValue(resource.error(new ParseError(e)));
+                    }
                 }, error -> {
             data.postValue(resource.error(error));
         }) {
