@@ -258,9 +258,9 @@ public class HomeShopCategoryProductFragment extends BaseFragment implements Hom
         ButterKnife.bind(this, v);
         updateSliderDimentions();
         getExtraData();
-        // Reads categoryList at parentPosition, so getExtraData must have filled both before this
-        // line.
-        setAllProductsAdapter(categoryList.get(GaldaLorApp.parentPosition));
+        // Reads categoryList at parentPosition when getExtraData has filled it. A direct
+        // category_id leaves categoryList unset, so the category field is passed instead.
+        setAllProductsAdapter(categoryList != null ? categoryList.get(GaldaLorApp.parentPosition) : category);
         FastOrderSinglton.getInstance().getTomorrowOrdersConnection();
         uniqueset = new HashSet<>();
 
@@ -300,6 +300,9 @@ public class HomeShopCategoryProductFragment extends BaseFragment implements Hom
                             saveUserLog(categoryList.get(tab.getPosition()));
                             GaldaLorApp.childPosition = 0;
                             childType = (categoryList.get(tab.getPosition()).getChild_type());
+                            if (stringRequest != null) {
+                                stringRequest.cancel();
+                            }
                             // Categories whose child type is products or offerProducts list
                             // products at once and hide the child tab row. Any other type first
                             // fetches child categories.
@@ -468,8 +471,9 @@ public class HomeShopCategoryProductFragment extends BaseFragment implements Hom
                     if (isAdded()) {
                         setUpChildCategoriesSelector(homeShopResponse.getData().getCategories());
                     }
-                    // A listener is added on every child-category response. Earlier listeners stay
-                    // on tabsCats as well.
+                    // A listener is added on every child-category response, replacing the earlier
+                    // ones on tabsCats.
+                    tabsCats.clearOnTabSelectedListeners();
                     tabsCats.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                         @Override
                         public void onTabSelected(TabLayout.Tab tab) {
