@@ -381,17 +381,17 @@ public class MainFragment extends BottomNavigationBaseFragment implements
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                // onPageScrolled fires many times while a page is being dragged, so one swipe
-                // writes several select_category log entries.
-                if (adapter != null) {
-                    PromotionOfferCategoriesItem item = adapter.getItem(position);
-                    saveUserTabsChanges(item.getId());
-                }
+
             }
 
             @Override
             public void onPageSelected(int position) {
-
+                // onPageSelected fires once per selection, so one swipe writes one
+                // select_category log entry.
+                if (adapter != null) {
+                    PromotionOfferCategoriesItem item = adapter.getItem(position);
+                    saveUserTabsChanges(item.getId());
+                }
             }
 
             @Override
@@ -469,6 +469,7 @@ public class MainFragment extends BottomNavigationBaseFragment implements
     private void getProductsListAndCallTowmorrowOrders(OffersResponse offersResponse) {
         List<Product> productsIds = new ArrayList<>();
         List<PromotionOfferCategoriesItem> categories = offersResponse.getPromotionOfferCategories();
+        if (categories == null) return;
         for (PromotionOfferCategoriesItem item : categories){
             List<Product> products = item.getOfferProducts();
             productsIds.addAll(products);
@@ -492,9 +493,9 @@ public class MainFragment extends BottomNavigationBaseFragment implements
             // If notifications are off, the user is sent to the settings dialog. After returning,
             // onResume sends the stored product.
             if (Utils.areNotificationsEnabled(requireContext())) {
-                notifyMeOfferProductsItem = item;
                 callNotifyMe(item);
             } else {
+                notifyMeOfferProductsItem = item;
                 showEnableNotificationsDialog(getString(R.string.enable_notifications_str));
             }
         }
@@ -894,11 +895,18 @@ public class MainFragment extends BottomNavigationBaseFragment implements
                     serializeNulls().
                     create();
             ProductDetailsResponse productDetailsResponse = gson.fromJson(response, ProductDetailsResponse.class);
-            // With status true, a details fragment is built but not added here. With status false,
-            // the server message is shown.
+            // With status true, a details fragment is built and added on top of this one. With
+            // status false, the server message is shown.
             if (productDetailsResponse.isStatus()) {
                 Product product = productDetailsResponse.getProduct();
-                getProductDetailsFragment(product.getId(), product);
+                Fragment productDetailsFragment = getProductDetailsFragment(product.getId(), product);
+                if (HomeActivity.isTransactionSafe && isResumed() && !isRemoving()) {
+                    final FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
+                    fragmentTransaction.add(R.id.fragmentContainer, productDetailsFragment);
+                    fragmentTransaction.hide(this);
+                    fragmentTransaction.addToBackStack(MainFragment.class.getName());
+                    fragmentTransaction.commit();
+                }
             } else {
                 Toast.makeText(getContext(), productDetailsResponse.getMessage(), Toast.LENGTH_LONG).show();
             }
@@ -1000,8 +1008,7 @@ public class MainFragment extends BottomNavigationBaseFragment implements
     }
 
     /**
-     * This is called from onPageScrolled, not onPageSelected, so the logged category is the one at
-     * the left edge of the scroll.
+     * This is called from onPageSelected, so the logged category is the newly selected one.
      */
     private void saveUserTabsChanges(int categoryId) {
         JSONObject openAdsCategoryEventLog = new JSONObject();
@@ -1059,6 +1066,12 @@ public class MainFragment extends BottomNavigationBaseFragment implements
         // This pairs with the addOnPageChangeListener call in showAdsList, so slider pages are not
         // logged while the fragment is paused.
         sliderLayout.removeOnPageChangeListener(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        ProcessLifecycleOwner.get().getLifecycle().removeObserver(this);
+        super.onDestroy();
     }
 
     /**
