@@ -178,6 +178,10 @@ public class MenuFragment extends Fragment implements MenuOptionsListAdapter.Men
                 );
 
             });
+        } else {
+            Picasso.with(getContext()).cancelRequest(profileImageView);
+            profileImageView.setImageResource(R.drawable.ic_account_default);
+            userDataHeaderLayout.setOnClickListener(null);
         }
         // The email always comes from the session account, even when a profile is selected.
         userNameNavigation.setText(profileName);
