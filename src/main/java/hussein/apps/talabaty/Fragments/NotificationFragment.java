@@ -169,6 +169,7 @@ public class NotificationFragment extends Fragment {
                     // hide recyclerview
                     // show no data
                     notificationsRecyclerView.setVisibility(View.GONE);
+                    internetConnectionErrorLayout.setVisibility(View.GONE);
                     noNotificationsTextView.setVisibility(View.VISIBLE);
                 }
 
