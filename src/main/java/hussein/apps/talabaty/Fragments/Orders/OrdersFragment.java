@@ -143,8 +143,8 @@ public class OrdersFragment extends BottomNavigationBaseFragment implements Swip
     boolean isLoading = false;
 
     /**
-     * True from reload() until a successful page arrives, so REFRESH_ORDERS events and the delayed
-     * check skip a second full reload. On an empty page, a failed status or an error it stays
+     * True from reload() until a page response arrives, so REFRESH_ORDERS events and the delayed
+     * check skip a second full reload. On an error it stays
      * true.
      */
     boolean apiCalled = false;
@@ -404,6 +404,7 @@ public class OrdersFragment extends BottomNavigationBaseFragment implements Swip
      * means this page is appended to allOrders; null means it replaces the list.
      */
     private void setUpData(OrdersResponse data) {
+        apiCalled = false;
         if (data.isStatus()) {
             if (data.getData().getOrders().getItems().size() == 0) {
                 mViewFlipper.setDisplayedChild(3);
