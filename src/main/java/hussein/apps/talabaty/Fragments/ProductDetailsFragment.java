@@ -603,7 +603,7 @@ public class ProductDetailsFragment extends Fragment {
     public void order() {
         // This debounce drops repeated taps for 1000 ms, so one tap sends at most one order-check
         // request. The flag is re-armed by a posted handler, not by the request finishing.
-        if (orderButtonFirstClick) {
+        if (orderButtonFirstClick && product != null) {
             //prevent multiple click on the order button
             orderButtonFirstClick = false;
             checkProductInUserOrdersConnection(String.valueOf(product.getId()), category_id);
