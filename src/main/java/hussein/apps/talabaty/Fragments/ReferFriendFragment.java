@@ -105,10 +105,12 @@ public class ReferFriendFragment extends Fragment {
         Log.w("url", URL);
         CustomStringRequest customRequest = new CustomStringRequest(Request.Method.GET, URL,
                 response -> {
+                    if (!isAdded()) return;
                     mViewFlipper.setDisplayedChild(0);
                     Log.w("response", response);
                     onGetApplyPromoCode(response);
                 }, error -> {
+            if (!isAdded()) return;
             // On failure the error dialog picks network or server wording from the Volley error,
             // once for the title and once for the message.
             mViewFlipper.setDisplayedChild(2);
