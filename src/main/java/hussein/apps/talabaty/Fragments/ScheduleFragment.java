@@ -1043,7 +1043,7 @@ public class ScheduleFragment extends BottomNavigationBaseFragment
                     // A message containing the localized wallet word is treated as an insufficient
                     // balance failure, and the remaining balance is recomputed as wallet minus
                     // pending.
-                    if (message.contains(getActivity().getResources().getString(R.string.wallet).toLowerCase())) {
+                    if (getActivity() != null && message.contains(getActivity().getResources().getString(R.string.wallet).toLowerCase())) {
                         if (getActivity() != null && !getActivity().isFinishing()) {
                             Double wallet_balance = jsonObject.getJSONObject("data").getDouble("wallet_balance");
                             Double pending_balance = jsonObject.getJSONObject("data").getDouble("pending_orders_value");
