@@ -146,6 +146,10 @@ public class MainCategoryFragment extends BottomNavigationBaseFragment implement
             bundle.putString("order_date",orderDate);
         }
         fragment.setArguments(bundle);
+        getFragmentManager().beginTransaction()
+                .replace(getId(), fragment)
+                .addToBackStack(null)
+                .commit();
         saveUserLog(p);
     }
     private void saveUserLog(int p) {
