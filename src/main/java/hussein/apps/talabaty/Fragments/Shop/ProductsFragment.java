@@ -244,9 +244,10 @@ public class ProductsFragment extends BaseFragment implements ProductsAdapter.Cl
         }
 
         // A notify-me request that waited for the user to enable notifications in settings is sent
-        // on return. id is reset to -1 so it is sent only once. The settings flag itself is never
-        // cleared.
+        // on return. id is reset to -1 so it is sent only once. The settings flag is cleared as
+        // well.
         if(isShowNotificationsSettings) {
+            isShowNotificationsSettings = false;
             if (id != -1) {
                 callNotifyMe(id);
                 id = -1;
@@ -298,6 +299,7 @@ public class ProductsFragment extends BaseFragment implements ProductsAdapter.Cl
                 id = productId;
                 showNotifyMeDialog(getString(R.string.unavailable_product_notify), productId);
             } else {
+                id = productId;
                 showEnableNotificationsDialog(getString(R.string.enable_notifications_str));
             }
         } else {
@@ -340,6 +342,7 @@ public class ProductsFragment extends BaseFragment implements ProductsAdapter.Cl
             this.id = id;
             callNotifyMe(id);
         } else {
+            this.id = id;
             showEnableNotificationsDialog(getString(R.string.enable_notifications_str));
         }
     }
