@@ -420,6 +420,8 @@ public class SearchProductsFragment extends BaseFragment implements HomeShopProd
                                 getActivity().runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
+                                        if (getView() == null)
+                                            return;
                                         // A query of zero or one character falls back to the
                                         // suggestion list, and "a" counts as too short. Two or
                                         // more characters, such as "ab", run a real product
@@ -628,8 +630,9 @@ public class SearchProductsFragment extends BaseFragment implements HomeShopProd
             mViewFlipper.setDisplayedChild(0);
             loader.setVisibility(View.GONE);
             if (data != null) {
-                // Categories are appended without clearing first. Repeated UPDATE_PRODUCTS_DATA
-                // events grow the list with duplicate rows.
+                // The list is cleared before the categories are added, so repeated
+                // UPDATE_PRODUCTS_DATA events do not add duplicate rows.
+                mFilteredList.clear();
                 mFilteredList.addAll(data.getCategories());
             }
             if (searchCategoriesAdapter != null) {
