@@ -6,6 +6,7 @@ import android.util.Log;
 import androidx.lifecycle.MutableLiveData;
 
 import com.android.volley.Request;
+import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -61,10 +62,11 @@ public class SearchRepository {
 
             ProductsByCategoryResponse mainResponse = gson.fromJson(response, ProductsByCategoryResponse.class);
 
-            // When status is false, nothing more is posted, so observers stay in the loading
-            // state.
+            // When status is false, an error is posted so observers leave the loading state.
             if (mainResponse.getStatus()) {
                 data.postValue(productsResponseResource.success(mainResponse));
+            } else {
+                data.postValue(productsResponseResource.error(new VolleyError("Search failed")));
             }
 
         }, error -> data.postValue(productsResponseResource.error(error))) {
@@ -105,6 +107,8 @@ public class SearchRepository {
 
             if (mainResponse.getStatus()) {
                 data.postValue(productsResponseResource.success(mainResponse));
+            } else {
+                data.postValue(productsResponseResource.error(new VolleyError("Suggestions failed")));
             }
 
         }, error -> data.postValue(productsResponseResource.error(error)));
