@@ -19,6 +19,7 @@ import backend.Account;
 
 import hussein.apps.talabaty.Fragments.Wallet.BoxPaymentFragment;
 import hussein.apps.talabaty.Fragments.Wallet.ChargeWalletFragment;
+import hussein.apps.talabaty.Fragments.Wallet.OnlinePayment;
 import hussein.apps.talabaty.Fragments.Wallet.WalletFragment;
 import hussein.apps.talabaty.dialog.SubscriptionAlertDialog;
 
@@ -98,17 +99,30 @@ public class ChargeWalletTest {
     @Test
     public void aBlockedAccountsBoxPaymentIsRefusedWithOnlyCancel() throws Exception {
         Account account = WalletTest.member("box-blocked@shop.example");
+        HomeActivity home = refusedBoxPayment(account);
+        AlertDialog refusal = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(home.getString(R.string.cancel), refusal.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
+        refusal.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        AppRunner.waitUntil("the closed refusal", () -> !refusal.isShowing());
+        assertTrue(account.boxPayments.isEmpty());
+    }
+
+    @Test
+    public void aRefusedBoxPaymentsAddCardOpensTheCardPayment() throws Exception {
+        HomeActivity home = refusedBoxPayment(WalletTest.member("box-add-card@shop.example"));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRunner.screen(home, OnlinePayment.class);
+    }
+
+    /** Blocks the account's box payments, logs it in and submits one; returns Home once the refusal shows. */
+    private static HomeActivity refusedBoxPayment(Account account) throws Exception {
         synchronized (AppRunner.backend().state()) {
             account.blockPayment = 1;
         }
         HomeActivity home = AppRunner.logIn(account.email, "Customer123");
         submitBoxPayment(home, "100");
         AppRunner.waitUntil("the refusal", () -> AppRunner.dialogMessage() != null && AppRunner.dialogMessage().startsWith("Box payment is not"));
-        AlertDialog refusal = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals(home.getString(R.string.cancel), refusal.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
-        refusal.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        AppRunner.waitUntil("the closed refusal", () -> !refusal.isShowing());
-        assertTrue(account.boxPayments.isEmpty());
+        return home;
     }
 
     /** Taps the wallet tab's charge button; returns the hub once its methods have come. */

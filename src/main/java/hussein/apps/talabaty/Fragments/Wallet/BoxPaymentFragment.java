@@ -111,6 +111,7 @@ public class BoxPaymentFragment extends Fragment {
         // Wrapping is off so the wheel stops at the first and last amount instead of cycling.
         numberPicker.setWrapSelectorWheel(false);
         numberPicker.setValue(1);
+        selectedAmount = boxPaymentAmounts[0];
         numberPicker.setOnValueChangedListener((picker, oldVal, newVal) -> {
             // Takes the raw amount of the position, not its displayed, locale-formatted label.
             selectedAmount = boxPaymentAmounts[newVal - 1];
@@ -327,7 +328,7 @@ public class BoxPaymentFragment extends Fragment {
                 .setIcon(android.R.drawable.ic_dialog_alert)
                 .setCancelable(true)
                 .setMessage(error.getMessage())
-                .setPositiveButton(R.string.add_new_card, view -> Navigation.findNavController(view).navigate(R.id.action_boxPaymentFragment_to_onlinePayment))
+                .setPositiveButton(R.string.add_new_card, view -> Navigation.findNavController(getView()).navigate(R.id.action_boxPaymentFragment_to_onlinePayment))
                 .setNegativeButton(resId, view -> {
                     if(error.getBlock() == 0){
                         // Resubmits the same amount with isProceed 1, bypassing the double-click
