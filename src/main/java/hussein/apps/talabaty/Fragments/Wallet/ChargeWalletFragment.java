@@ -178,6 +178,10 @@ public class ChargeWalletFragment extends Fragment implements SwipeRefreshLayout
         // CustomStringRequest. The callbacks run on the main thread, where they touch views
         // directly.
         CustomStringRequest userWalletRequest = new CustomStringRequest(Request.Method.POST, url, response -> {
+            // check if fragment is still attached
+            if (!isAdded() || getActivity() == null) {
+                return;
+            }
             // stop refreshing progress view
             swipeRefreshLayout.setRefreshing(false);
             // show content layout and hide the progress bar
