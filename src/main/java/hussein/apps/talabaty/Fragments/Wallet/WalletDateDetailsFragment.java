@@ -174,6 +174,7 @@ public class WalletDateDetailsFragment extends Hilt_WalletDateDetailsFragment im
 
         CustomStringRequest stringRequest = new CustomStringRequest(Request.Method.POST, dayDetailsUrl,
                 result -> {
+                    internetConnectionErrorLayout.setVisibility(View.GONE);
                     linContainer.setVisibility(View.VISIBLE);
                     progressBar.setVisibility(View.GONE);
                     Log.w("walletDayDetails", result);
