@@ -270,7 +270,7 @@ public class WalletFragment extends Hilt_WalletFragment implements
     }
 
     /**
-     * A response with a false status shows the loading child rather than the error child.
+     * A response with a false status shows the error child.
      */
     private void setUpData(WalletResponse walletResponse) {
         if (walletResponse.isStatus()) {
@@ -296,7 +296,7 @@ public class WalletFragment extends Hilt_WalletFragment implements
             showBannersList(walletResponse.getData().getBanners());
 
         } else {
-            mViewFlipper.setDisplayedChild(1);
+            mViewFlipper.setDisplayedChild(2);
         }
     }
 
