@@ -205,9 +205,10 @@ public class WalletMonthViewFragment extends Fragment implements View.OnClickLis
                 // The page only advances on a successful status, so a failed request is retried
                 // with the same page number.
                 currentPage += 1;
+                internetConnectionErrorLayout.setVisibility(View.GONE);
+                walletRecyclerView.setVisibility(View.VISIBLE);
                 if (IsMoreDataAvailable) {
-                    // An empty page is the end-of-data signal. Returning here skips the visibility
-                    // reset below.
+                    // An empty page is the end-of-data signal.
                     if (walletResponse.getData().getDates().size() == 0) {
                         isLastData = true;
                         return;
@@ -224,9 +225,6 @@ public class WalletMonthViewFragment extends Fragment implements View.OnClickLis
 
                 }
 
-                internetConnectionErrorLayout.setVisibility(View.GONE);
-                walletRecyclerView.setVisibility(View.VISIBLE);
-
             } else {
 
                 if (getActivity() != null && !getActivity().isFinishing()) {
@@ -240,12 +238,12 @@ public class WalletMonthViewFragment extends Fragment implements View.OnClickLis
     }
 
     /**
-     * The retry reloads from the current page number, which can be past 1 after earlier pages
-     * succeeded.
+     * The retry asks again for the page that failed: currentPage only advances on success. With
+     * rows already shown, the page is appended to them.
      */
     @OnClick(R.id.tryAgainButton)
     public void tryAgainButtonClick() {
-        getUserWalletConnection(false);
+        getUserWalletConnection(walletRecyclerView.getAdapter() != null);
 
     }
 
