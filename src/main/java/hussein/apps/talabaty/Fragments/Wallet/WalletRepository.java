@@ -5,8 +5,10 @@ import android.util.Log;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.android.volley.ParseError;
 import com.android.volley.Request;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 
 import hussein.apps.talabaty.GaldaLorApp;
 import hussein.apps.talabaty.Model.wallet.WalletResponse;
@@ -46,13 +48,16 @@ public class WalletRepository {
                 url,
                 response -> {
                     Log.w("response", response);
-                    // A non-JSON body makes Gson throw inside the callback, and nothing is posted
-                    // for it. Final, transient and static fields are skipped.
+                    // A non-JSON body is posted as an error. Final, transient and static fields are skipped.
+                    try {
                     mutableLiveData.postValue(walletResponseResource.success(new GsonBuilder()
                             // Configure Gson for custom serialization/deserialization
                             .excludeFieldsWithModifiers(Modifier.FINAL, Modifier.TRANSIENT, Modifier.STATIC)
                             // Allow the serialization of null values
                             .serializeNulls().create().fromJson(response, WalletResponse.class)));
+                    } catch (JsonParseException e) {
+                        mutableLiveData.postValue(walletResponseResource.error(new ParseError(e)));
+                    }
                 }, error -> {
             mutableLiveData.postValue(walletResponseResource.error(error));
         }) {
