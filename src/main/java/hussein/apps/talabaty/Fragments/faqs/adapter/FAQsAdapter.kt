@@ -28,6 +28,7 @@ class FAQsAdapter : BaseListAdapter<FAQ, AdapterFaqsBinding>(diffCallback) {
 
     override fun onBindItem(binding: AdapterFaqsBinding, item: FAQ, position: Int) {
         binding.questionTextView.text = item.question
+        binding.answerTextView.visibility = View.GONE
         // The answer is rendered as HTML in a WebView-style view, so markup in the answer is
         // displayed rather than shown as text.
         binding.answerTextView.loadDataWithBaseURL("",item.answer, "text/html", "UTF-8", "")
@@ -46,8 +47,8 @@ class FAQsAdapter : BaseListAdapter<FAQ, AdapterFaqsBinding>(diffCallback) {
     }
 
     /**
-     * Visibility lives only on the bound view, so a recycled row can show the open or closed state
-     * left over from another item.
+     * Visibility lives only on the bound view and is reset to closed on each bind, so a recycled
+     * row does not keep the open or closed state of another item.
      */
     private fun toggleAnswerVisibility(binding: AdapterFaqsBinding) {
         binding.answerTextView.visibility =
