@@ -101,6 +101,7 @@ class OrderReminderViewModel @Inject constructor(
                     getRemindersList()
                 }
             } catch (e: Exception) {
+                deleteReminderResponse.postValue(Resource(Status.ERROR, null, e.message))
             }
         }
     }
