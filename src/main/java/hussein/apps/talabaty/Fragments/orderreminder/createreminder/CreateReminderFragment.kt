@@ -160,6 +160,9 @@ class CreateReminderFragment : Hilt_CreateReminderFragment() {
 
     private fun createListOfTime() {
         val calendar = Calendar.getInstance()
+        listOf12Hour.clear()
+        listOf24Hour.clear()
+        listOf24HourSnd.clear()
         calendar.set(
             Calendar.HOUR_OF_DAY,
             7
