@@ -77,7 +77,14 @@ public class UserSubscriptionHistoryFragment extends Fragment implements UserSub
         final LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext());
         binding.subscriptionsRecyclerView.setLayoutManager(layoutManager);
         binding.subscriptionsRecyclerView.setAdapter(userSubscriptionAdapter);
+        addPagingListener(layoutManager);
+    }
 
+    /**
+     * A new listener each time: one whose page failed, so that it added no rows, asks for no more.
+     */
+    private void addPagingListener(LinearLayoutManager layoutManager) {
+        binding.subscriptionsRecyclerView.clearOnScrollListeners();
         binding.subscriptionsRecyclerView.addOnScrollListener(new EndlessRecyclerOnScrollListener(layoutManager, threshold) {
             @Override
             public void onLoadMore(int currentPage) {
@@ -98,6 +105,10 @@ public class UserSubscriptionHistoryFragment extends Fragment implements UserSub
             onGetUserSubscriptions(response);
         }, error -> {
             showHideProgress(false);
+            if (isLoading) {
+                isLoading = false;
+                addPagingListener((LinearLayoutManager) binding.subscriptionsRecyclerView.getLayoutManager());
+            }
             Utils.okDialog(getActivity(), R.drawable.ic_portable_wifi_off,
                     VolleySingleton.errorMessageStringResource(error, R.string.title_network_error, R.string.title_server_error),
                     VolleySingleton.errorMessageStringResource(error, R.string.no_internet_connection, R.string.server_error));
@@ -120,7 +131,7 @@ public class UserSubscriptionHistoryFragment extends Fragment implements UserSub
                 .create();
         UserSubscriptionHistoryResponse userSubscriptionResponse = gson.fromJson(response, UserSubscriptionHistoryResponse.class);
         if (userSubscriptionResponse.isStatus()) {
-            // Cleared only after a good response. That lets the next scroll ask for another page.
+            // Cleared once a response comes back. That lets the next scroll ask for another page.
             isLoading=false;
             nextPageUrl = userSubscriptionResponse.getData().getNextPageUrl();
             userSubscriptionsList.addAll(userSubscriptionResponse.getData().getUserSubscriptions());
@@ -128,6 +139,7 @@ public class UserSubscriptionHistoryFragment extends Fragment implements UserSub
             // doesn't get back the list it already holds.
             userSubscriptionAdapter.submitList(new ArrayList<>(userSubscriptionsList));
         } else {
+            isLoading = false;
             // A false status opens a dialog, and closing that dialog leaves this screen.
             showErrorDialog(requireActivity(), getString(R.string.error_has_been_occurred), userSubscriptionResponse.getMessage());
         }
