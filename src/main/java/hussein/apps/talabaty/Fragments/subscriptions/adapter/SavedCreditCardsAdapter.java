@@ -5,6 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import android.text.TextUtils;
+
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.DiffUtil;
@@ -154,14 +156,17 @@ public class SavedCreditCardsAdapter extends ListAdapter<CreditCardInfo, Recycle
 
         @Override
         public boolean areItemsTheSame(@NonNull CreditCardInfo oldItem, @NonNull CreditCardInfo newItem) {
-            // Both callbacks compare only ids, so a card whose id stays the same but whose mask or
-            // default flag changes is not rebound.
+            // Identity is the id; areContentsTheSame also compares the shown fields, so a card whose
+            // mask, type or default flag changes is rebound.
             return oldItem.getId() == newItem.getId();
         }
 
         @Override
         public boolean areContentsTheSame(@NonNull CreditCardInfo oldItem, @NonNull CreditCardInfo newItem) {
-            return oldItem.getId() == newItem.getId();
+            return oldItem.getId() == newItem.getId()
+                    && (oldItem.getIsDefault() == 1) == (newItem.getIsDefault() == 1)
+                    && TextUtils.equals(oldItem.getMaskedcardnumber(), newItem.getMaskedcardnumber())
+                    && TextUtils.equals(oldItem.getCardtype(), newItem.getCardtype());
         }
     }
 }
