@@ -19,6 +19,7 @@ public class ErrorLogger {
     public static ErrorLogger getInstance() {
         if (errorLogger == null) {
             errorLogger = new ErrorLogger();
+            errorLogger.errorLogList = errorLogger.getErrorLog();
         }
 
         return errorLogger;
