@@ -41,8 +41,9 @@ public class Logger {
             e.printStackTrace();
         }
 
-        // The preference value is replaced by the full in-memory list each time, so entries
-        // persisted before the list was last reset are not merged back in.
+        // The list is reloaded from storage before each append, so entries persisted earlier
+        // are kept when the full list is written back.
+        userLogList = getUserLog();
         userLogList.put(newLog);
         SharedPreferencesSingleton.write("userLogPreferences", userLogList.toString());
     }
