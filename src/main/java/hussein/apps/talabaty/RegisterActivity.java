@@ -242,7 +242,7 @@ public class RegisterActivity extends Hilt_RegisterActivity {
                 params.put("area", String.valueOf(area.getId()));
                 if (compound != null)
                     params.put("compound", String.valueOf(compound.getCompound()));
-                Log.w("params", params.toString());
+                Log.w("params", params.keySet().toString());
                 return params;
             }
         };
