@@ -199,12 +199,10 @@ public class SplashActivity extends Hilt_SplashActivity {
             }
         }
 
-        // Versions are compared as decimal numbers, so "1.10" parses to 1.1 and counts as lower
-        // than "1.9". A version name such as "1.2.3", or an empty one from getInstalledVersion,
-        // makes parseDouble throw.
-        double currentVersion = Double.parseDouble(
-                user.getForceToUpdate().getCurrentVersion());
-        double installedVersion = Double.parseDouble(getInstalledVersion());
+        // Versions are compared part by part as whole numbers, so "1.10" counts as higher than
+        // "1.9". A missing or non-numeric version on either side skips the update check.
+        String currentVersion = user.getForceToUpdate().getCurrentVersion();
+        String installedVersion = getInstalledVersion();
         if (user.getNewlySubscribed()) {
             // fire event for the first session after activation
             fireEvents("First_Session_After_Activation");
@@ -212,11 +210,48 @@ public class SplashActivity extends Hilt_SplashActivity {
         }
         // When the installed version is older, only the update dialog is shown; userLoggedIn is
         // not reached on that path.
-        if (installedVersion < currentVersion) {
-            Utils.showLoadAppFromStoreDialog(this, user, installedVersion);
+        if (compareVersions(installedVersion, currentVersion) < 0) {
+            Utils.showLoadAppFromStoreDialog(this, user, versionAsDouble(installedVersion));
         } else {
             userLoggedIn(context, user);
         }
+    }
+
+    private static int compareVersions(String a, String b) {
+        if (a == null || b == null || leadingDigits(a.trim()).isEmpty()
+                || leadingDigits(b.trim()).isEmpty()) {
+            return 0;
+        }
+        String[] pa = a.trim().split("\\.");
+        String[] pb = b.trim().split("\\.");
+        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+            String x = (i < pa.length ? leadingDigits(pa[i]) : "").replaceFirst("^0+", "");
+            String y = (i < pb.length ? leadingDigits(pb[i]) : "").replaceFirst("^0+", "");
+            if (x.length() != y.length()) {
+                return Integer.compare(x.length(), y.length());
+            }
+            int c = x.compareTo(y);
+            if (c != 0) {
+                return c;
+            }
+        }
+        return 0;
+    }
+
+    private static double versionAsDouble(String version) {
+        String[] parts = version.trim().split("\\.");
+        String major = parts.length > 0 ? leadingDigits(parts[0]) : "";
+        String minor = parts.length > 1 ? leadingDigits(parts[1]) : "";
+        return Double.parseDouble((major.isEmpty() ? "0" : major)
+                + (minor.isEmpty() ? "" : "." + minor));
+    }
+
+    private static String leadingDigits(String s) {
+        int i = 0;
+        while (i < s.length() && s.charAt(i) >= '0' && s.charAt(i) <= '9') {
+            i++;
+        }
+        return s.substring(0, i);
     }
 
     /**
