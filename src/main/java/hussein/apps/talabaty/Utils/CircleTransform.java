@@ -42,7 +42,7 @@ public class CircleTransform implements Transformation {
             source.recycle();
         }
         //Now Make rounded Bitmap as below :
-        Bitmap output = Bitmap.createBitmap(size, size, source.getConfig());
+        Bitmap output = Bitmap.createBitmap(size, size, squaredBitmap.getConfig());
         Canvas canvas = new Canvas(output);
         BitmapShader shader = new BitmapShader(squaredBitmap,    Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG | Paint.DITHER_FLAG);
