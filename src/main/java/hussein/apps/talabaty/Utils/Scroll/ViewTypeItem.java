@@ -20,6 +20,7 @@ import android.widget.ToggleButton;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.Navigation;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -603,6 +604,7 @@ public class ViewTypeItem extends ViewType<Product, ViewTypeItem.ItemHolder> {
         bundle.putLong("category_id", product.getCategoryid());
         bundle.putBoolean("isShowDialogAfterTomorrow", false);
         fragment.setArguments(bundle);
+        Navigation.findNavController(activity, R.id.nav_host_container).navigate(R.id.action_global_createOrderFragment, bundle);
     }
 
     /**
