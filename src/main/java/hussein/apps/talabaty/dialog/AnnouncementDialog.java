@@ -2,6 +2,7 @@ package hussein.apps.talabaty.dialog;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -43,8 +44,29 @@ public class AnnouncementDialog extends DialogFragment {
     }
 
 
+    public AnnouncementDialog() {
+    }
+
     public AnnouncementDialog(AnnouncementDialogListener announcementDialogListener) {
         this.announcementDialogListener = announcementDialogListener;
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        if (announcementDialogListener == null) {
+            if (getParentFragment() instanceof AnnouncementDialogListener) {
+                announcementDialogListener = (AnnouncementDialogListener) getParentFragment();
+            } else if (context instanceof AnnouncementDialogListener) {
+                announcementDialogListener = (AnnouncementDialogListener) context;
+            }
+        }
+    }
+
+    private void notifyConfirm() {
+        if (announcementDialogListener != null) {
+            announcementDialogListener.onConfirm();
+        }
     }
 
 
@@ -86,7 +108,7 @@ public class AnnouncementDialog extends DialogFragment {
        // still calls onConfirm, so the caller carries on as if the user had confirmed.
        if (announcement == null){
            dismiss();
-           announcementDialogListener.onConfirm();
+           notifyConfirm();
            return;
        }
        // Each button stays at its layout visibility unless its label is non-null.
@@ -125,11 +147,11 @@ public class AnnouncementDialog extends DialogFragment {
                 (Request.Method.POST, url, response -> {
                     Log.w("response", response );
                     progressDialog.dismiss();
-                    announcementDialogListener.onConfirm();
+                    notifyConfirm();
                     dismiss();
                 }, error -> {
                     progressDialog.dismiss();
-                    announcementDialogListener.onConfirm();
+                    notifyConfirm();
                     dismiss();
                     Utils.okDialog(getActivity(), R.drawable.ic_portable_wifi_off, VolleySingleton.errorMessageStringResource(error, R.string.title_network_error, R.string.title_server_error),
                             VolleySingleton.errorMessageStringResource(error, R.string.no_internet_connection, R.string.server_error));
