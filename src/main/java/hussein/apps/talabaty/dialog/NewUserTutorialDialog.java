@@ -31,6 +31,9 @@ public class NewUserTutorialDialog extends DialogFragment {
         this.announcementDialogListener = announcementDialogListener;
     }
 
+    public NewUserTutorialDialog() {
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
