@@ -128,13 +128,15 @@ public class OrderRatingDialog implements RatingBar.OnRatingBarChangeListener {
     }
 
     /**
-     * One shared instance is kept; the activity passed on later calls is ignored, so the dialog
-     * stays bound to the first activity it was created with.
+     * One shared instance is kept; each call binds it to the activity passed in, so the dialog
+     * always uses the latest activity.
      */
     public static OrderRatingDialog getInstance(Activity activity) {
 
         if (orderRatingDialog == null)
             orderRatingDialog = new OrderRatingDialog(activity);
+        else
+            orderRatingDialog.activity = activity;
         return orderRatingDialog;
 
     }
@@ -149,8 +151,7 @@ public class OrderRatingDialog implements RatingBar.OnRatingBarChangeListener {
 
 
         ratingObject = walletDayDetails.getData().getRating();
-        if (walletDayDetails.getData().getRating() != null)
-            isUpdateRate = true;
+        isUpdateRate = walletDayDetails.getData().getRating() != null;
         if (activity != null)
             showDetailedRatingDialog();
     }
@@ -168,6 +169,7 @@ public class OrderRatingDialog implements RatingBar.OnRatingBarChangeListener {
         Log.w("ratingObject details", response);
         Gson gson = new GsonBuilder().excludeFieldsWithModifiers(Modifier.FINAL, Modifier.TRANSIENT, Modifier.STATIC).serializeNulls().create();
         orderRating = gson.fromJson(response, OrderRating.class);
+        isUpdateRate = false;
 
         // Skips showing the dialog when the activity is closing.
         if (!activity.isFinishing())
