@@ -225,8 +225,12 @@ public class QuantityDialog extends DialogFragment {
         }
         quantityWheelView.setData(strings);
         // indexOf relies on exact double equality; a preset quantity that is not in the list gives
-        // position -1.
+        // position -1, and the first entry is selected instead.
         quantityValuePosition = quantities.indexOf(selectedQuantity);
+        if (quantityValuePosition < 0) {
+            quantityValuePosition = 0;
+            selectedQuantity = quantities.get(0);
+        }
         quantityWheelView.setSelectedItemPosition(quantityValuePosition);
 
     }
