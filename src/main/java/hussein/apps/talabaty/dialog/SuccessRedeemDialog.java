@@ -41,6 +41,9 @@ public class SuccessRedeemDialog extends DialogFragment {
      * The listener is only set through this constructor, so a copy of the dialog the system
      * rebuilds from its no-argument path would have no listener for the buttons to call.
      */
+    public SuccessRedeemDialog() {
+    }
+
     public SuccessRedeemDialog(SuccessRedeemDialogLisntner successRedeemDialogLisntner) {
         this.successRedeemDialogLisntner = successRedeemDialogLisntner;
 
@@ -89,11 +92,11 @@ public class SuccessRedeemDialog extends DialogFragment {
         setKonffeti();
         btnDone.setOnClickListener(view1 -> {
             dismiss();
-            successRedeemDialogLisntner.onDone();
+            if (successRedeemDialogLisntner != null) successRedeemDialogLisntner.onDone();
         });
         btnShoping.setOnClickListener(view1 -> {
             dismiss();
-            successRedeemDialogLisntner.onContinueShopping();
+            if (successRedeemDialogLisntner != null) successRedeemDialogLisntner.onContinueShopping();
         });
     }
 
