@@ -255,15 +255,18 @@ public class UpdateOrderDialog extends DialogFragment {
         } else {
             i = unit.getMin();
         }
-        // The step is added before the check, so the last value can pass dialogMaxQuantity by up
-        // to one increment. For example, min 1, inc 2 and a limit of 4 give 1, 3, 5.
-        while (i < dialogMaxQuantity) {
+        // The next step is added only while it stays within dialogMaxQuantity. For example,
+        // min 1, inc 2 and a limit of 4 give 1, 3.
+        while (i + unit.getInc() <= dialogMaxQuantity) {
             i += unit.getInc();
             quantities.add(i);
             // maxLen only grows and is never reset when the list is rebuilt for another unit.
             if (Double.toString(i).length() > maxLen) {
                 maxLen = Double.toString(i).length();
             }
+        }
+        while (quantities.size() > 1 && quantities.get(quantities.size() - 1) > dialogMaxQuantity) {
+            quantities.remove(quantities.size() - 1);
         }
 
         List<String> newQuantities = new ArrayList<>();
