@@ -55,6 +55,12 @@ public class PhoneAuthProvider {
         executor.execute(() -> callbacks.onCodeSent(verificationId, new ForceResendingToken()));
     }
 
+    /** A resend: the token only asks for a new code, which every call here sends anyway. */
+    public void verifyPhoneNumber(String phoneNumber, long timeout, TimeUnit unit, Executor executor,
+                                  OnVerificationStateChangedCallbacks callbacks, ForceResendingToken token) {
+        verifyPhoneNumber(phoneNumber, timeout, unit, executor, callbacks);
+    }
+
     static synchronized boolean checkCode(PhoneAuthCredential credential) {
         String sent = credential.verificationId == null ? null : sentCodes.get(credential.verificationId);
         if (sent == null || !sent.equals(credential.getSmsCode())) {

@@ -75,6 +75,7 @@ public class VerificationDialog extends AppCompatActivity {
     @Nullable @BindView(R.id.changeMobileNumberTextView) TextView changeMobileNumberTextView;
     @Nullable @BindView(R.id.smsCodeEditText) PinEntryEditText smsCodeEditText;
     private FirebaseAuth mAuth;
+    private PhoneAuthProvider.ForceResendingToken mResendToken = null;
 
     public VerificationDialog(Activity activity) {
         this.activity = activity;
@@ -99,8 +100,9 @@ public class VerificationDialog extends AppCompatActivity {
             phoneDialog.getWindow().setLayout((9 * screenWidth)/10, WindowManager.LayoutParams.WRAP_CONTENT);
         }
 
-        if (phoneNumberEditText != null && phone != null) {
+        if (phoneNumberEditText != null && countryCodePicker != null)
             countryCodePicker.registerPhoneNumberTextView(phoneNumberEditText);
+        if (phoneNumberEditText != null && phone != null) {
             if (phone.startsWith("+")) {
                 countryCodePicker.setFullNumber(phone);
             } else {
@@ -213,6 +215,8 @@ public class VerificationDialog extends AppCompatActivity {
             String code = phoneAuthCredential.getSmsCode();
             if (code != null && smsCodeEditText != null) {
                 smsCodeEditText.setText(code);
+            } else {
+                signInWithPhoneAuthCredential(phoneAuthCredential);
             }
         }
 
@@ -225,6 +229,7 @@ public class VerificationDialog extends AppCompatActivity {
         public void onCodeSent(String verificationId, PhoneAuthProvider.ForceResendingToken forceResendingToken) {
             super.onCodeSent(verificationId,forceResendingToken);
             mVerificationId = verificationId;
+            mResendToken = forceResendingToken;
         }
     };
 
@@ -340,7 +345,10 @@ public class VerificationDialog extends AppCompatActivity {
     @Optional @OnClick(R.id.resendCodeNumberTextView) void resendSMSCOde() {
         if (resendFirstClick) {
             resendFirstClick = false;
-            sendVerificationCode(userPhone);
+            if (mResendToken != null)
+                PhoneAuthProvider.getInstance().verifyPhoneNumber(userPhone, 60, TimeUnit.SECONDS, TaskExecutors.MAIN_THREAD, mCallbacks, mResendToken);
+            else
+                sendVerificationCode(userPhone);
             saveSMSCodeDialogActionUserLog("resend_code_option");
             new Handler().postDelayed(() -> resendFirstClick = true, 300);
         }
