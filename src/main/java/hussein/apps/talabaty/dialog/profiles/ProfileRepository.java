@@ -9,6 +9,7 @@ import com.android.volley.Request;
 import com.android.volley.VolleyError;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 import com.google.gson.annotations.SerializedName;
 
 import hussein.apps.talabaty.Model.profile.AddUpdateProfileResponse;
@@ -46,7 +47,13 @@ public class ProfileRepository {
         data.postValue(resource.loading());
         CustomStringRequest request = new CustomStringRequest(Request.Method.GET, URls.BASE_URL + URls.GET_PROFILES_URL, response -> {
             Log.w(TAG, response);
-            ProfilesResponse profilesResponse = gson.fromJson(response, ProfilesResponse.class);
+            ProfilesResponse profilesResponse;
+            try {
+                profilesResponse = gson.fromJson(response, ProfilesResponse.class);
+            } catch (JsonParseException e) {
+                data.postValue(resource.error(new VolleyError(e)));
+                return;
+            }
             if (profilesResponse != null && profilesResponse.status) {
                 data.postValue(resource.success(profilesResponse.data));
             } else {
@@ -79,7 +86,13 @@ public class ProfileRepository {
         data.postValue(resource.loading());
         CustomStringRequest request = new CustomStringRequest(Request.Method.POST, URls.BASE_URL + URls.DELETE_PROFILE_URL, response -> {
             Log.w(TAG, response);
-            AddUpdateProfileResponse deleteResponse = gson.fromJson(response, AddUpdateProfileResponse.class);
+            AddUpdateProfileResponse deleteResponse;
+            try {
+                deleteResponse = gson.fromJson(response, AddUpdateProfileResponse.class);
+            } catch (JsonParseException e) {
+                data.postValue(resource.error(new VolleyError(e)));
+                return;
+            }
             if (deleteResponse != null && deleteResponse.getStatus()) {
                 data.postValue(resource.success(true));
             } else {
@@ -101,7 +114,14 @@ public class ProfileRepository {
         data.postValue(resource.loading());
         CustomStringRequest request = new CustomStringRequest(Request.Method.POST, URls.BASE_URL + path, response -> {
             Log.w(TAG, response);
-            data.postValue(resource.success(gson.fromJson(response, AddUpdateProfileResponse.class)));
+            AddUpdateProfileResponse profileResponse;
+            try {
+                profileResponse = gson.fromJson(response, AddUpdateProfileResponse.class);
+            } catch (JsonParseException e) {
+                data.postValue(resource.error(new VolleyError(e)));
+                return;
+            }
+            data.postValue(resource.success(profileResponse));
         }, error -> data.postValue(resource.error(error))) {
             @Override
             protected Map<String, String> getParams() {
@@ -118,7 +138,13 @@ public class ProfileRepository {
         data.postValue(resource.loading());
         CustomStringRequest request = new CustomStringRequest(Request.Method.POST, URls.BASE_URL + path, response -> {
             Log.w(TAG, response);
-            AddUpdateProfileResponse profileResponse = gson.fromJson(response, AddUpdateProfileResponse.class);
+            AddUpdateProfileResponse profileResponse;
+            try {
+                profileResponse = gson.fromJson(response, AddUpdateProfileResponse.class);
+            } catch (JsonParseException e) {
+                data.postValue(resource.error(new VolleyError(e)));
+                return;
+            }
             if (profileResponse != null && profileResponse.getStatus() && profileResponse.getProfile() != null) {
                 data.postValue(resource.success(profileResponse.getProfile()));
             } else {
