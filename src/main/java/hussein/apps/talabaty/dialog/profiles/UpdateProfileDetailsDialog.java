@@ -265,7 +265,7 @@ public class UpdateProfileDetailsDialog extends BaseProfileDialog {
     }
 
     private void requestCameraPermission() {
-        ActivityCompat.requestPermissions(requireActivity(), new String[]{Manifest.permission.CAMERA}, CAMERA_PERMISSION_REQUEST_CODE);
+        requestPermissions(new String[]{Manifest.permission.CAMERA}, CAMERA_PERMISSION_REQUEST_CODE);
     }
 
     /**
