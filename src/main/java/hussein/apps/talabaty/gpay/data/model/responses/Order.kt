@@ -29,7 +29,7 @@ data class Order(
     val isReturn: Boolean?,
     @SerializedName("delivery_fees_cents")
     val deliveryFeesCents: Int?,
-    @SerializedName("datad")
+    @SerializedName("data")
     val orderData: OrderData?,
     @SerializedName("is_canceled")
     val isCanceled: Boolean?,
