@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import com.galdalor.core.extentions.hideKeyboard
 import hussein.apps.talabaty.databinding.LayoutBalanceRechargeBinding
 import hussein.apps.talabaty.gpay.data.model.PaymentDetails
+import kotlin.math.roundToInt
 
 /**
  * Payment form for balance recharge: a phone number plus a free amount, sent as
@@ -34,7 +35,7 @@ class BalanceRechargeLayout @JvmOverloads constructor(
     // Amount in minor units (x100), or null when the input is not a number
     override val amountId: String?
         get() = binding.layoutBalanceRechargeAmount.amountInput.text?.toString()
-            ?.toDoubleOrNull()?.times(100)?.toInt()?.toString()
+            ?.toDoubleOrNull()?.times(100)?.roundToInt()?.toString()
 
 
     /**
