@@ -14,6 +14,7 @@ import hussein.apps.talabaty.databinding.LayoutChoicePaymentBinding
 import hussein.apps.talabaty.gpay.data.model.AmountOption
 import hussein.apps.talabaty.gpay.data.model.PaymentDetails
 import hussein.apps.talabaty.gpay.ui.voucheramounts.VoucherAmountsDialog
+import kotlin.math.roundToInt
 
 /**
  * Form where the amount comes from a list of AmountOption values shown in a dialog; some options
@@ -53,7 +54,7 @@ class ChoicePaymentLayout @JvmOverloads constructor(
      */
     override val billReference2: String?
         get() = if (binding.amountInputLayout.visibility == View.VISIBLE) {
-            binding.amountInput.text?.toString()?.toDoubleOrNull()?.times(100)?.toInt().toString()
+            binding.amountInput.text?.toString()?.toDoubleOrNull()?.times(100)?.roundToInt().toString()
         } else null
 
     private var selectedAmountOption: AmountOption? = null
