@@ -129,9 +129,10 @@ class SuccessfulTransactionDialog : BaseBottomSheetFragment<DialogSuccessfulTran
 
     private fun openDialer(voucherCode: String?) {
         val intent = Intent(Intent.ACTION_DIAL).apply {
-            // The voucher code is placed in the tel: URI as-is; ACTION_DIAL only pre-fills the
-            // dialer, so the user still confirms before any call is made.
-            data = Uri.parse("tel:$voucherCode")
+            // The voucher code is URI-encoded into the tel: URI so characters such as # reach the
+            // dialer; ACTION_DIAL only pre-fills the dialer, so the user still confirms before any
+            // call is made.
+            data = Uri.parse("tel:" + Uri.encode(voucherCode))
         }
         startActivity(intent)
     }
