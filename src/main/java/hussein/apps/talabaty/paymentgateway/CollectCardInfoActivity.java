@@ -475,10 +475,11 @@ public class CollectCardInfoActivity extends Hilt_CollectCardInfoActivity implem
 
     void enableContinueButton() {
 
-        // Enabled only for a 19-character card number, a non-empty expiry whose month part is at
-        // most 12, and a CVV of at least 3 digits. Enabled and clickable use the same check.
-        binding.submitButton.setEnabled(!TextUtils.isEmpty(binding.cardnumber.getText()) && Objects.requireNonNull(binding.cardnumber.getText()).length() == 19 && !TextUtils.isEmpty(binding.expiryDate.getText()) && !TextUtils.isEmpty(binding.cvv.getText()) && Objects.requireNonNull(binding.cvv.getText()).toString().length() >= 3 && Double.parseDouble(Objects.requireNonNull(binding.expiryDate.getText()).toString().split("/")[0]) <= 12);
-        binding.submitButton.setClickable(!TextUtils.isEmpty(binding.cardnumber.getText()) && Objects.requireNonNull(binding.cardnumber.getText()).length() == 19 && !TextUtils.isEmpty(binding.expiryDate.getText()) && !TextUtils.isEmpty(binding.cvv.getText()) && Objects.requireNonNull(binding.cvv.getText()).toString().length() >= 3 && Double.parseDouble(Objects.requireNonNull(binding.expiryDate.getText()).toString().split("/")[0]) <= 12);
+        // Enabled only for a 19-character card number, a non-empty expiry with a year part whose
+        // month part is at most 12, and a CVV of at least 3 digits. Enabled and clickable use the
+        // same check.
+        binding.submitButton.setEnabled(!TextUtils.isEmpty(binding.cardnumber.getText()) && Objects.requireNonNull(binding.cardnumber.getText()).length() == 19 && !TextUtils.isEmpty(binding.expiryDate.getText()) && Objects.requireNonNull(binding.expiryDate.getText()).toString().split("/").length > 1 && !TextUtils.isEmpty(binding.cvv.getText()) && Objects.requireNonNull(binding.cvv.getText()).toString().length() >= 3 && Double.parseDouble(Objects.requireNonNull(binding.expiryDate.getText()).toString().split("/")[0]) <= 12);
+        binding.submitButton.setClickable(!TextUtils.isEmpty(binding.cardnumber.getText()) && Objects.requireNonNull(binding.cardnumber.getText()).length() == 19 && !TextUtils.isEmpty(binding.expiryDate.getText()) && Objects.requireNonNull(binding.expiryDate.getText()).toString().split("/").length > 1 && !TextUtils.isEmpty(binding.cvv.getText()) && Objects.requireNonNull(binding.cvv.getText()).toString().length() >= 3 && Double.parseDouble(Objects.requireNonNull(binding.expiryDate.getText()).toString().split("/")[0]) <= 12);
     }
 
     void continueButtonClicked() {
