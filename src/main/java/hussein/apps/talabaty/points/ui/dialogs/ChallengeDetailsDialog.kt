@@ -64,7 +64,7 @@ class ChallengeDetailsDialog :
     private fun bindData() {
         // Formats with the device locale's digits and grouping separators.
         val localizedPoints = NumberFormat.getInstance(Locale.getDefault())
-            .format(challengeDetails?.points)
+            .format(challengeDetails?.points ?: 0)
         binding.pointsTextView.text = getString(R.string.points_format, localizedPoints)
         bindChallengeProgressDetailsRecyclerView()
         binding.completedChallengeGroup.isVisible = challengeDetails?.isAchieved == true
