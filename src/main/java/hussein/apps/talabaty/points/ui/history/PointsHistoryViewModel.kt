@@ -8,12 +8,14 @@ import com.galdalor.core.common.view.Resource
 import com.galdalor.core.common.view.Status
 import com.galdalor.core.data.model.ApiResult
 import com.galdalor.core.data.model.Errors
+import dagger.hilt.android.lifecycle.HiltViewModel
 import hussein.apps.talabaty.points.data.model.PointsHistoryResponse
 import hussein.apps.talabaty.points.data.remote.PointsRemoteDataSource
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class PointsHistoryViewModel @Inject constructor(
     private val pointsRemoteDataSource: PointsRemoteDataSource,
     private val ioDispatcher: CoroutineDispatcher,
