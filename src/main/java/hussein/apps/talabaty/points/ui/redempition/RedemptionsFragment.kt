@@ -73,8 +73,8 @@ class RedemptionsFragment : Hilt_RedemptionsFragment() {
                         return@observe
                     // The callback lives in the companion, so it is set only via newInstance and
                     // the last call wins; a fragment recreated by the system without newInstance
-                    // would hit an uninitialized lateinit here.
-                    onRedeemPoints.invoke(pointsRedemption.points)
+                    // has no callback, so none is invoked here.
+                    invokeOnRedeemPoints(pointsRedemption.points)
                     Logger.getInstance().logLoyaltyRedeemPoints(pointsRedemption.awardTitle)
                     val content =   getString(R.string.redemption_successfully_format, pointsRedemption.awardTitle)
                     val confirm = getString(R.string.ok)
@@ -115,6 +115,9 @@ class RedemptionsFragment : Hilt_RedemptionsFragment() {
          * Static rather than in the arguments bundle because a lambda cannot be put into a Bundle.
          */
         private lateinit var onRedeemPoints: (Int) -> Unit
+        private fun invokeOnRedeemPoints(points: Int) {
+            if (::onRedeemPoints.isInitialized) onRedeemPoints.invoke(points)
+        }
         fun newInstance(
             redemptions: ArrayList<Redemption>, availablePoints: Int,
             onRedeemPoints: (Int) -> Unit
