@@ -348,13 +348,13 @@ public class QuickOrderService extends JobIntentService {
 
     /**
      * Returns the limit, taken as the smaller of the unit max and maxLimit, when the condition
-     * holds, and -1 otherwise. Since qty is on both sides, the test reduces to inc > min(max,
-     * maxLimit).
+     * holds, and -1 otherwise. The condition is that qty plus inc exceeds the unit max or qty plus
+     * maxLimit, the quantity still available besides this order's own.
      */
     public double isQuantityLimitReachedMax(TomorrowOrder order, double maxLimit) {
         if (order.getProduct() != null && order.getProduct().getUnit() != null && order.getProduct().getUnit() != null) {
             Unit unit = order.getProduct().getUnit();
-            if (order.getQty() + unit.getInc() > Math.min(unit.getMax(), maxLimit) + order.getQty()) {
+            if (order.getQty() + unit.getInc() > Math.min(unit.getMax(), maxLimit + order.getQty())) {
                 return Math.min(unit.getMax(), maxLimit);
             }
         }
