@@ -24,7 +24,9 @@ class MultipleChoiceAdapter(val selectedItems: (msg: String) -> Unit) :
         item: SurveyChoice,
         position: Int
     ) {
+        binding.choiceCheckBox.setOnCheckedChangeListener(null)
         binding.choiceCheckBox.text = item.value
+        binding.choiceCheckBox.isChecked = item.isSelected
         // The selection state lives on the item, so a recycled checkbox keeps the previous item's
         // checked state unless something resets it before rebinding.
         binding.choiceCheckBox.setOnCheckedChangeListener { _, isChecked ->
