@@ -30,6 +30,7 @@ class SingleChoiceAdapter(val selectedItem: (msg: String) -> Unit) :
             currentList.map { currentValue ->
                 currentValue.isSelected = (currentValue.value == item.value)
             }
+            selectItem(position)
             selectedItem(item.value)
             // Every row is rebound so the previously selected choice is unchecked along with the
             // new one being checked.
