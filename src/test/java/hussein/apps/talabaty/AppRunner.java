@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -32,6 +33,7 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.time.LocalDate;
 import java.util.concurrent.TimeUnit;
 import java.util.ArrayList;
 import java.util.List;
@@ -295,9 +297,13 @@ public final class AppRunner {
     /**
      * A new start of the app is a new process: the rating dialog, a singleton that keeps the screen it was first
      * asked from and whether it updates a wallet day's rating, is made anew, and so are the work enqueuers that
-     * JobIntentService keeps with the job scheduler of the start that first enqueued (a logout does).
+     * JobIntentService keeps with the job scheduler of the start that first enqueued (a logout does). Home's
+     * cut-off warning (00:00 to 06:00 Cairo time by the wall clock) counts as shown today, so that no test's
+     * dialogs depend on the hour it runs at.
      */
     private static void newProcess() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("demo.apps.shop_preferences", Context.MODE_PRIVATE).edit()
+                .putString("cutOfTimeWarning", String.valueOf(LocalDate.now().getDayOfMonth())).commit();
         try {
             Field ratingDialog = OrderRatingDialog.class.getDeclaredField("orderRatingDialog");
             ratingDialog.setAccessible(true);

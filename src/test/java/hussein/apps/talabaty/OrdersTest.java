@@ -2,8 +2,10 @@ package hussein.apps.talabaty;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.RadioButton;
@@ -71,6 +73,7 @@ public class OrdersTest {
         editOriginal(home).findViewById(R.id.deleteButton).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         AppRunner.waitUntil("the cancelled order", () -> "cancelled".equals(orders(member).get(1).get("status").getAsString()));
+        AppRunner.screen(home, OrdersFragment.class);
     }
 
     @Test
@@ -91,6 +94,7 @@ public class OrdersTest {
             ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
             AppRunner.waitUntil("the order of what is left", () -> !orders(member).isEmpty());
             assertEquals(2, orders(member).get(0).get("qty").getAsDouble(), 0);
+            AppRunner.screen(home, HomeShopFragment.class);
         } finally {
             synchronized (AppRunner.backend().state()) {
                 juice.availableQty = 100;
@@ -111,8 +115,15 @@ public class OrdersTest {
 
         home.findViewById(R.id.orders).performClick();
         RecyclerView list = AppRunner.screen(home, OrdersFragment.class).requireView().findViewById(R.id.pendingOrdersRecyclerView);
-        // a page is 5 days, each a header, the order and a footer
-        AppRunner.waitUntil("the first page", () -> list.getAdapter().getItemCount() == 15);
+        // a page is 5 days, each a header, the order and a footer; the tab's view model asks for the first page, and
+        // after the new order the tab's delayed check (200 ms on the looper's clock) asks for it again with a new
+        // adapter: the clock stands still until the first answer is in, so that the two answers come in that order
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (list.getAdapter().getItemCount() != 15 && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        AppRunner.waitUntil("the first page", () -> !GaldaLorApp.fromCreateUpdateDeleteOrder && list.getAdapter().getItemCount() == 15);
         // scrolled to the end until the list asks for the next page (a scroll before the first layout moves nothing)
         AppRunner.waitUntil("the second page", () -> {
             if (list.getAdapter().getItemCount() == 15) {
