@@ -459,7 +459,7 @@ public class PendingOrdersAdapter extends SectionedRecyclerViewAdapter<PendingOr
 
     /**
      * Returns the allowed cap when one more increment would pass it, otherwise -1. It uses qty,
-     * not new_qty. Example: qty 3, inc 3, max 5, available 2 gives 6 > min(5,2)+3 = 5, so it
+     * not new_qty. Example: qty 3, inc 3, max 5, available 2 gives 6 > min(5,2+3) = 5, so it
      * returns 2. With inc 1 it gives 4 ≤ 5, so it returns -1.
      */
     public double isQuantityLimitReachedMax(Order order, double availableQty) {
@@ -469,7 +469,7 @@ public class PendingOrdersAdapter extends SectionedRecyclerViewAdapter<PendingOr
             double inc = unit.getInc();
             double max = unit.getMax();
             double availableInc = order.getQty() + inc;
-            double availableMax = Math.min(max, availableQty) + order.getQty();
+            double availableMax = Math.min(max, availableQty + order.getQty());
             if (availableInc > availableMax)
                 return Math.min(max, availableQty);
         }
