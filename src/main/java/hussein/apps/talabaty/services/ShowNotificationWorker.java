@@ -63,7 +63,9 @@ public class ShowNotificationWorker extends Worker {
             intent.putExtra("type", "category");
             intent.putExtra("type_id", categoryId);
         }
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 1, intent,
+        // Each notification has its own request code, its id, so that it keeps its own extras.
+        int notificationId = (int) System.currentTimeMillis();
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, notificationId, intent,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId)
@@ -73,6 +75,6 @@ public class ShowNotificationWorker extends Worker {
                 .setStyle(new NotificationCompat.BigTextStyle().bigText(message))
                 .setAutoCancel(true)
                 .setContentIntent(pendingIntent);
-        notificationManager.notify((int) System.currentTimeMillis(), builder.build());
+        notificationManager.notify(notificationId, builder.build());
     }
 }
