@@ -200,14 +200,17 @@ public class QuantityDialog extends DialogFragment {
             quantities.add(1.0);
             i = 1;
         } else i = unit.getMin();
-        // The last entry can go past the cap by up to one increment; for example min 1, inc 2, cap
-        // 4 gives 1, 3, 5.
-        while (i < dialogMaxQuantity) {
+        // The next step is added only while it stays within the cap; for example min 1, inc 2, cap
+        // 4 gives 1, 3.
+        while (i + unit.getInc() <= dialogMaxQuantity) {
             i += unit.getInc();
             quantities.add(i);
             if (Double.toString(i).length() > maxLen) {
                 maxLen = Double.toString(i).length();
             }
+        }
+        while (quantities.size() > 1 && quantities.get(quantities.size() - 1) > dialogMaxQuantity) {
+            quantities.remove(quantities.size() - 1);
         }
         List<String> strings = new ArrayList<>();
         if (unit.getId() == 2){
