@@ -284,8 +284,12 @@ public class UpdateOrderDialog extends DialogFragment {
 
         quantityWheelView.setData(newQuantities);
         // indexOf compares Double values exactly, so a quantity that was reached by adding
-        // increments may not match; the result is then -1.
+        // increments may not match; the result is then -1, and the first entry is selected instead.
         quantityValuePosition = quantities.indexOf(quantity);
+        if (quantityValuePosition < 0) {
+            quantityValuePosition = 0;
+            quantity = quantities.get(0);
+        }
         quantityWheelView.setSelectedItemPosition(quantityValuePosition);
     }
 }
