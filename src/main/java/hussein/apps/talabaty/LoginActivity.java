@@ -218,11 +218,11 @@ public class LoginActivity extends Hilt_LoginActivity {
             }
         }
 
-        double currentVersion = Double.parseDouble(
-                user.getForceToUpdate().getCurrentVersion());
-        double installedVersion = Double.parseDouble(getInstalledVersion());
-        if (installedVersion < currentVersion) {
-            Utils.showLoadAppFromStoreDialog(this, user, installedVersion);
+        // Compared as SplashActivity compares them: part by part, skipped when either is not a number.
+        String currentVersion = user.getForceToUpdate().getCurrentVersion();
+        String installedVersion = getInstalledVersion();
+        if (SplashActivity.compareVersions(installedVersion, currentVersion) < 0) {
+            Utils.showLoadAppFromStoreDialog(this, user, SplashActivity.versionAsDouble(installedVersion));
         } else {
             userLoggedIn(context, user);
         }

@@ -217,7 +217,7 @@ public class SplashActivity extends Hilt_SplashActivity {
         }
     }
 
-    private static int compareVersions(String a, String b) {
+    static int compareVersions(String a, String b) {
         if (a == null || b == null || leadingDigits(a.trim()).isEmpty()
                 || leadingDigits(b.trim()).isEmpty()) {
             return 0;
@@ -238,7 +238,7 @@ public class SplashActivity extends Hilt_SplashActivity {
         return 0;
     }
 
-    private static double versionAsDouble(String version) {
+    static double versionAsDouble(String version) {
         String[] parts = version.trim().split("\\.");
         String major = parts.length > 0 ? leadingDigits(parts[0]) : "";
         String minor = parts.length > 1 ? leadingDigits(parts[1]) : "";
