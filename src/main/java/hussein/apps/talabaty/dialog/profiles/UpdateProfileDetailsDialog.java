@@ -419,7 +419,7 @@ public class UpdateProfileDetailsDialog extends BaseProfileDialog {
             params.put("email", emailEdittext.getText().toString());
             params.put("mobile", mobileEdittext.getText().toString());
         }
-        Log.w(TAG, "getUpdatedProfileParams: " + params);
+        Log.w(TAG, "getUpdatedProfileParams: " + params.keySet());
         return params;
     }
 
