@@ -94,6 +94,7 @@ public class ChargeWalletTest {
         assertEquals(home.getString(R.string.proceed_payment), refusal.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
         refusal.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         AppRunner.waitUntil("the second booking", () -> account.boxPayments.size() == 2);
+        AppRunner.waitUntil("the second success", () -> AppRunner.dialogMessage() != null && AppRunner.dialogMessage().startsWith("Our courier will"));
     }
 
     @Test
