@@ -99,7 +99,7 @@ final class CReqMessage extends BaseMessage {
      * after encryption succeeds, so a request that fails to encrypt does not use up a counter
      * value.
      */
-    String encryptCReq() throws com.pribedor.jose.f, ParseException {
+    String encryptCReq() throws com.nimbusds.jose.JOSEException, ParseException {
 
         Log.d(TAG, "Encryption CReq was started");
 

@@ -34,7 +34,7 @@ final class JweEncrypter {
      * and the SDK reference number.
      */
     String encrypt(byte[] payload, byte[] secretKey, String keyId, String acsTransId, String sdkReferenceNumber)
-            throws com.pribedor.jose.f {
+            throws com.nimbusds.jose.JOSEException {
         try {
             JsonObject header = new JsonObject();
             header.addProperty("alg", ALGORITHM);
@@ -55,7 +55,7 @@ final class JweEncrypter {
 
             return encodedHeader + ".." + encode(iv) + "." + encode(cipherText) + "." + encode(tag);
         } catch (GeneralSecurityException e) {
-            throw new com.pribedor.jose.f("Could not encrypt the message", e);
+            throw new com.nimbusds.jose.JOSEException("Could not encrypt the message", e);
         }
     }
 

@@ -16,7 +16,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.pribedor.jose.jwk.f;
+import com.nimbusds.jose.jwk.KeyType;
 
 import org.emvco.threeds.core.AuthenticationRequestParameters;
 import org.emvco.threeds.core.ChallengeParameters;
@@ -314,7 +314,7 @@ final class TransactionImpl {
      */
     private byte[] agreeKey(String acsEphemPubKey) throws GeneralSecurityException {
         JsonObject jwk = JsonParser.parseString(acsEphemPubKey).getAsJsonObject();
-        if (f.a(jwk.get("kty").getAsString()) != f.a) {
+        if (KeyType.parse(jwk.get("kty").getAsString()) != KeyType.EC) {
             throw new IllegalArgumentException("acsEphemPubKey is not an EC key");
         }
         ECPublicKey ownKey = (ECPublicKey) ephemeralKeyPair.getPublic();
@@ -342,7 +342,7 @@ final class TransactionImpl {
 
     private static JsonObject toJwk(ECPublicKey key) {
         JsonObject jwk = new JsonObject();
-        jwk.addProperty("kty", f.a.a());
+        jwk.addProperty("kty", KeyType.EC.getValue());
         jwk.addProperty("crv", "P-256");
         jwk.addProperty("x", encodeCoordinate(key.getW().getAffineX()));
         jwk.addProperty("y", encodeCoordinate(key.getW().getAffineY()));

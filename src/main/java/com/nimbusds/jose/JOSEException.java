@@ -1,10 +1,10 @@
-package com.pribedor.jose;
+package com.nimbusds.jose;
 
 /**
  * Checked exception for failures while encrypting, decrypting, signing or verifying a JOSE
  * object.
  */
-public class f extends Exception {
+public class JOSEException extends Exception {
 
 
 	private static final long serialVersionUID = 1L;
@@ -15,7 +15,7 @@ public class f extends Exception {
 	 *
 	 * @param message The exception message.
 	 */
-	public f(final String message) {
+	public JOSEException(final String message) {
 
 		super(message);
 	}
@@ -27,7 +27,7 @@ public class f extends Exception {
 	 * @param message The exception message.
 	 * @param cause   The exception cause.
 	 */
-	public f(final String message, final Throwable cause) {
+	public JOSEException(final String message, final Throwable cause) {
 
 		super(message, cause);
 	}

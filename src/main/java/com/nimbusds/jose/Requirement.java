@@ -1,4 +1,4 @@
-package com.pribedor.jose;
+package com.nimbusds.jose;
 
 /**
  * Implementation requirement level of a JOSE algorithm or key type. Informative only; nothing

@@ -1,57 +1,57 @@
-package com.pribedor.jose.jwk;
+package com.nimbusds.jose.jwk;
 
-import com.pribedor.jose.Requirement;
+import com.nimbusds.jose.Requirement;
 
 import java.io.Serializable;
 
 import net.jcip.annotations.Immutable;
-import net.minidev.a.b_2;
-import net.minidev.a.d_2;
+import net.minidev.json.JSONAware;
+import net.minidev.json.JSONValue;
 
 /**
  * Representation of Key Type ({@code kty}) values. Case sensitive.
  */
 @Immutable
-public final class f
-	 implements Serializable, b_2 {
+public final class KeyType
+	 implements Serializable, JSONAware {
 
 
 	/**
 	 * Elliptic Curve (EC)
 	 */
-	public static final f a = new f("EC", Requirement.RECOMMENDED);
+	public static final KeyType EC = new KeyType("EC", Requirement.RECOMMENDED);
 
 	
 	/**
 	 * RSA
 	 */
-	public static final f b = new f("RSA", Requirement.REQUIRED);
+	public static final KeyType RSA = new KeyType("RSA", Requirement.REQUIRED);
 	
 	
 	/**
 	 * Octet sequence (used to represent symmetric keys).
 	 */
-	public static final f c = new f("oct", Requirement.OPTIONAL);
+	public static final KeyType OCT = new KeyType("oct", Requirement.OPTIONAL);
 
 
 	/**
 	 * Octet string key pairs (for Elliptic Curve Diffie-Hellman and
 	 * Digital Signature Algorithm)
 	 */
-	public static final f d = new f("OKP", Requirement.OPTIONAL);
+	public static final KeyType OKP = new KeyType("OKP", Requirement.OPTIONAL);
 
 
 	/**
 	 * The value.
 	 */
-	private final String e;
+	private final String value;
 	
 
 	/**
 	 * The implementation requirement level (optional, recommended or
 	 * required). Informative.
 	 */
-	private final Requirement f;
+	private final Requirement requirement;
 	
 	
 	/**
@@ -61,13 +61,13 @@ public final class f
 	 * @param requirement Implementation requirement level, informative.
 	 *                    May be {@code null} if unspecified.
 	 */
-	public f(final String value, final Requirement requirement) {
+	public KeyType(final String value, final Requirement requirement) {
 		
 		if (value == null)
 			throw new IllegalArgumentException("The key type value must not be null");
 
-		this.e = value;
-		this.f = requirement;
+		this.value = value;
+		this.requirement = requirement;
 	}
 
 
@@ -78,18 +78,18 @@ public final class f
 	 *
 	 * @return The key type.
 	 */
-	public static f a(final String s) {
+	public static KeyType parse(final String s) {
 	
 		// Returns the shared constant for a known value, so callers can compare with == on the
 		// four standard types; matching is case sensitive, so "ec" falls through. A null s throws
 		// NullPointerException here, not IllegalArgumentException.
-		if (s.equals(a.a())) return a;
-		if  (s.equals(b.a())) return b;
-		if (s.equals(c.a())) return c;
-		if  (s.equals(d.a())) return d;
-		// Unknown values still parse, with no requirement level, so a new f("XYZ", null) equals
+		if (s.equals(EC.getValue())) return EC;
+		if  (s.equals(RSA.getValue())) return RSA;
+		if (s.equals(OCT.getValue())) return OCT;
+		if  (s.equals(OKP.getValue())) return OKP;
+		// Unknown values still parse, with no requirement level, so a new KeyType("XYZ", null) equals
 		// another parsed "XYZ" by value.
-		return new f(s, null);
+		return new KeyType(s, null);
 	}
 
 
@@ -98,26 +98,26 @@ public final class f
 	 *
 	 * @return The value.
 	 */
-	public String a() {
+	public String getValue() {
 
-		return e;
+		return value;
 	}
 
 
 	@Override
-	public String b() {
+	public String toJSONString() {
 	
 		// Escapes the value before quoting so the result is a valid JSON string literal.
-		return "\"" + d_2.a(e) + '"';
+		return "\"" + JSONValue.escape(value) + '"';
 	}
 
 
 	@Override
 	public boolean equals(final Object object) {
 
-		// Equality uses only the value (toString returns e), ignoring the requirement level, so
-		// new f("RSA", null) equals b.
-		return object instanceof f &&
+		// Equality uses only the value (toString returns it), ignoring the requirement level, so
+		// new KeyType("RSA", null) equals RSA.
+		return object instanceof KeyType &&
 		       toString().equals(object.toString());
 	}
 	
@@ -125,14 +125,14 @@ public final class f
 	@Override
 	public int hashCode() {
 
-		// Kept consistent with equals: both depend only on e.
-		return e.hashCode();
+		// Kept consistent with equals: both depend only on the value.
+		return value.hashCode();
 	}
 	
 	
 	@Override
 	public String toString() {
 	
-		return e;
+		return value;
 	}
 }
