@@ -17,11 +17,11 @@ import java.util.Collections;
 abstract class ChallengeMessage {
 
     @SerializedName("messageType")
-    @FormatValidation(a = 4, b = 4, f = FormatValidation.InclusionType.REQUIRED)
+    @FormatValidation(maxLength = 4, minLength = 4, inclusion = FormatValidation.InclusionType.REQUIRED)
     String messageType;
 
     @SerializedName("messageVersion")
-    @FormatValidation(a = 8, b = 5, f = FormatValidation.InclusionType.REQUIRED)
+    @FormatValidation(maxLength = 8, minLength = 5, inclusion = FormatValidation.InclusionType.REQUIRED)
     String messageVersion;
 
     /**

@@ -30,82 +30,82 @@ final class ChallengeResponse extends ChallengeMessage {
     static final String logTag = "ap";
 
     @SerializedName("threeDSServerTransID")
-    @FormatValidation(a = 36, b = 36, d = ResponseFieldType.UUID, f = FormatValidation.InclusionType.REQUIRED)
+    @FormatValidation(maxLength = 36, minLength = 36, fieldType = ResponseFieldType.UUID, inclusion = FormatValidation.InclusionType.REQUIRED)
     String threeDSServerTransId;
     @SerializedName("sdkTransID")
-    @FormatValidation(a = 36, b = 36, d = ResponseFieldType.UUID, f = FormatValidation.InclusionType.REQUIRED)
+    @FormatValidation(maxLength = 36, minLength = 36, fieldType = ResponseFieldType.UUID, inclusion = FormatValidation.InclusionType.REQUIRED)
     String sdkTransId;
     @SerializedName("acsTransID")
-    @FormatValidation(a = 36, b = 36, d = ResponseFieldType.UUID, f = FormatValidation.InclusionType.REQUIRED)
+    @FormatValidation(maxLength = 36, minLength = 36, fieldType = ResponseFieldType.UUID, inclusion = FormatValidation.InclusionType.REQUIRED)
     String acsTransId;
     @SerializedName("challengeCompletionInd")
-    @FormatValidation(a = 1, b = 1, f = FormatValidation.InclusionType.REQUIRED)
+    @FormatValidation(maxLength = 1, minLength = 1, inclusion = FormatValidation.InclusionType.REQUIRED)
     String challengeCompletionInd;
     @SerializedName("transStatus")
-    @FormatValidation(a = 1, b = 1, f = FormatValidation.InclusionType.CONDITIONAL)
+    @FormatValidation(maxLength = 1, minLength = 1, inclusion = FormatValidation.InclusionType.CONDITIONAL)
     String transStatus;
     @SerializedName("acsCounterAtoS")
-    @FormatValidation(a = 3, b = 3, f = FormatValidation.InclusionType.REQUIRED)
+    @FormatValidation(maxLength = 3, minLength = 3, inclusion = FormatValidation.InclusionType.REQUIRED)
     String acsCounterAtoS;
     @SerializedName("acsUiType")
-    @FormatValidation(a = 2, b = 2, f = FormatValidation.InclusionType.REQUIRED)
+    @FormatValidation(maxLength = 2, minLength = 2, inclusion = FormatValidation.InclusionType.REQUIRED)
     String acsUiType;
     @SerializedName("messageExtension")
-    @FormatValidation(a = 81920, b = 1, d = ResponseFieldType.ARRAY, f = FormatValidation.InclusionType.CONDITIONAL)
+    @FormatValidation(maxLength = 81920, minLength = 1, fieldType = ResponseFieldType.ARRAY, inclusion = FormatValidation.InclusionType.CONDITIONAL)
     String messageExtension;
     @SerializedName("issuerImage")
-    @FormatValidation(a = 2048, b = 1, d = ResponseFieldType.COMPLEX, f = FormatValidation.InclusionType.CONDITIONAL)
+    @FormatValidation(maxLength = 2048, minLength = 1, fieldType = ResponseFieldType.COMPLEX, inclusion = FormatValidation.InclusionType.CONDITIONAL)
     String issuerImage;
     @SerializedName("psImage")
-    @FormatValidation(a = 2048, b = 1, d = ResponseFieldType.COMPLEX, f = FormatValidation.InclusionType.CONDITIONAL)
+    @FormatValidation(maxLength = 2048, minLength = 1, fieldType = ResponseFieldType.COMPLEX, inclusion = FormatValidation.InclusionType.CONDITIONAL)
     String psImage;
     @SerializedName("challengeSelectInfo")
-    @FormatValidation(d = ResponseFieldType.ARRAY)
+    @FormatValidation(fieldType = ResponseFieldType.ARRAY)
     String challengeSelectInfo;
     @SerializedName("challengeInfoTextIndicator")
-    @FormatValidation(a = 1, b = 1)
+    @FormatValidation(maxLength = 1, minLength = 1)
     String challengeInfoTextIndicator;
     @SerializedName("challengeAddInfo")
-    @FormatValidation(a = 256, b = 1)
+    @FormatValidation(maxLength = 256, minLength = 1)
     String challengeAddInfo;
     @SerializedName("challengeInfoLabel")
-    @FormatValidation(a = 45, b = 1)
+    @FormatValidation(maxLength = 45, minLength = 1)
     String challengeInfoLabel;
     @SerializedName("challengeInfoText")
-    @FormatValidation(a = 350, b = 1)
+    @FormatValidation(maxLength = 350, minLength = 1)
     String challengeInfoText;
     @SerializedName("challengeInfoHeader")
-    @FormatValidation(a = 45, b = 1)
+    @FormatValidation(maxLength = 45, minLength = 1)
     String challengeInfoHeader;
     @SerializedName("expandInfoLabel")
-    @FormatValidation(a = 45, b = 1)
+    @FormatValidation(maxLength = 45, minLength = 1)
     String expandInfoLabel;
     @SerializedName("expandInfoText")
-    @FormatValidation(a = 256, b = 1)
+    @FormatValidation(maxLength = 256, minLength = 1)
     String expandInfoText;
     @SerializedName("acsHTML")
-    @FormatValidation(a = 102400, b = 1, e = FormatValidation.Units.bytes, f = FormatValidation.InclusionType.CONDITIONAL)
+    @FormatValidation(maxLength = 102400, minLength = 1, units = FormatValidation.Units.bytes, inclusion = FormatValidation.InclusionType.CONDITIONAL)
     String acsHtml;
     @SerializedName("acsHTMLRefresh")
-    @FormatValidation(a = 102400, b = 1, e = FormatValidation.Units.bytes)
+    @FormatValidation(maxLength = 102400, minLength = 1, units = FormatValidation.Units.bytes)
     String acsHtmlRefresh;
     @SerializedName("whyInfoLabel")
-    @FormatValidation(a = 45, b = 1)
+    @FormatValidation(maxLength = 45, minLength = 1)
     String whyInfoLabel;
     @SerializedName("whyInfoText")
-    @FormatValidation(a = 256, b = 1)
+    @FormatValidation(maxLength = 256, minLength = 1)
     String whyInfoText;
     @SerializedName("whitelistingInfoText")
-    @FormatValidation(a = 64, b = 1)
+    @FormatValidation(maxLength = 64, minLength = 1)
     String whitelistingInfoText;
     @SerializedName("resendInformationLabel")
-    @FormatValidation(a = 45, b = 1, f = FormatValidation.InclusionType.CONDITIONAL)
+    @FormatValidation(maxLength = 45, minLength = 1, inclusion = FormatValidation.InclusionType.CONDITIONAL)
     String resendInformationLabel;
     @SerializedName("submitAuthenticationLabel")
-    @FormatValidation(a = 45, b = 1, f = FormatValidation.InclusionType.CONDITIONAL)
+    @FormatValidation(maxLength = 45, minLength = 1, inclusion = FormatValidation.InclusionType.CONDITIONAL)
     String submitAuthenticationLabel;
     @SerializedName("oobContinueLabel")
-    @FormatValidation(a = 45, b = 1, f = FormatValidation.InclusionType.CONDITIONAL)
+    @FormatValidation(maxLength = 45, minLength = 1, inclusion = FormatValidation.InclusionType.CONDITIONAL)
     String oobContinueLabel;
 
     Integer acsCounter;

@@ -7,22 +7,22 @@ import java.lang.annotation.Target;
 
 /**
  * Format rule of a message field, checked by {@link MessageValidator} against the received JSON:
- * a is the maximum length, b the minimum length, d the JSON shape, e how length is counted and f
- * whether the field must be present.
+ * its maximum and minimum length, its JSON shape, how length is counted and whether the field must
+ * be present.
  */
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.FIELD)
 @interface FormatValidation {
 
-    int a() default Integer.MAX_VALUE;
+    int maxLength() default Integer.MAX_VALUE;
 
-    int b() default 0;
+    int minLength() default 0;
 
-    ResponseFieldType d() default ResponseFieldType.STRING;
+    ResponseFieldType fieldType() default ResponseFieldType.STRING;
 
-    Units e() default Units.characters;
+    Units units() default Units.characters;
 
-    InclusionType f() default InclusionType.OPTIONAL;
+    InclusionType inclusion() default InclusionType.OPTIONAL;
 
     enum InclusionType {
         REQUIRED,

@@ -10,18 +10,18 @@ import com.google.gson.annotations.SerializedName;
 final class MessageExtension {
 
     @SerializedName("name")
-    @FormatValidation(a = 64, b = 1, f = FormatValidation.InclusionType.REQUIRED)
+    @FormatValidation(maxLength = 64, minLength = 1, inclusion = FormatValidation.InclusionType.REQUIRED)
     String name;
 
     @SerializedName("id")
-    @FormatValidation(a = 64, b = 1, f = FormatValidation.InclusionType.REQUIRED)
+    @FormatValidation(maxLength = 64, minLength = 1, inclusion = FormatValidation.InclusionType.REQUIRED)
     String id;
 
     @SerializedName("criticalityIndicator")
     Boolean criticalityIndicator;
 
     @SerializedName("data")
-    @FormatValidation(a = 8059, b = 1, d = ResponseFieldType.COMPLEX, f = FormatValidation.InclusionType.REQUIRED)
+    @FormatValidation(maxLength = 8059, minLength = 1, fieldType = ResponseFieldType.COMPLEX, inclusion = FormatValidation.InclusionType.REQUIRED)
     JsonElement data;
 
     MessageExtension() {

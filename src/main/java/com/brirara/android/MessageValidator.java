@@ -63,25 +63,25 @@ final class MessageValidator {
     }
 
     private boolean isValidElement(JsonElement element, FormatValidation rule) {
-        switch (rule.d()) {
+        switch (rule.fieldType()) {
             case ARRAY:
                 return element.isJsonArray() && element.getAsJsonArray().size() > 0
-                        && isValidFieldLength(element.toString().length(), rule.b(), rule.a());
+                        && isValidFieldLength(element.toString().length(), rule.minLength(), rule.maxLength());
             case COMPLEX:
                 return element.isJsonObject()
-                        && isValidFieldLength(element.toString().length(), rule.b(), rule.a());
+                        && isValidFieldLength(element.toString().length(), rule.minLength(), rule.maxLength());
             case UUID:
                 return isString(element) && UUID_PATTERN.matcher(element.getAsString()).matches()
-                        && isValidFieldLength(element.getAsString().length(), rule.b(), rule.a());
+                        && isValidFieldLength(element.getAsString().length(), rule.minLength(), rule.maxLength());
             case STRING:
             default:
                 if (!isString(element)) {
                     return false;
                 }
                 String value = element.getAsString();
-                int length = rule.e() == FormatValidation.Units.bytes
+                int length = rule.units() == FormatValidation.Units.bytes
                         ? value.getBytes(StandardCharsets.UTF_8).length : value.length();
-                return !value.isEmpty() && isValidFieldLength(length, rule.b(), rule.a());
+                return !value.isEmpty() && isValidFieldLength(length, rule.minLength(), rule.maxLength());
         }
     }
 

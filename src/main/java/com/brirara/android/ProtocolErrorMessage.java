@@ -12,23 +12,23 @@ import java.util.Set;
 final class ProtocolErrorMessage extends ChallengeMessage {
 
     @SerializedName("errorCode")
-    @FormatValidation(a = 3, b = 3, f = FormatValidation.InclusionType.REQUIRED)
+    @FormatValidation(maxLength = 3, minLength = 3, inclusion = FormatValidation.InclusionType.REQUIRED)
     String errorCode;
 
     @SerializedName("errorComponent")
-    @FormatValidation(a = 1, b = 1, f = FormatValidation.InclusionType.REQUIRED)
+    @FormatValidation(maxLength = 1, minLength = 1, inclusion = FormatValidation.InclusionType.REQUIRED)
     String errorComponentCode;
 
     @SerializedName("errorDescription")
-    @FormatValidation(a = 2048, b = 1, f = FormatValidation.InclusionType.REQUIRED)
+    @FormatValidation(maxLength = 2048, minLength = 1, inclusion = FormatValidation.InclusionType.REQUIRED)
     String errorDescription;
 
     @SerializedName("errorDetail")
-    @FormatValidation(a = 2048, b = 1, f = FormatValidation.InclusionType.REQUIRED)
+    @FormatValidation(maxLength = 2048, minLength = 1, inclusion = FormatValidation.InclusionType.REQUIRED)
     String errorDetail;
 
     @SerializedName("errorMessageType")
-    @FormatValidation(a = 4, b = 4)
+    @FormatValidation(maxLength = 4, minLength = 4)
     String errorMessageTypeCode;
 
     transient ErrorComponent errorComponent;
