@@ -29,7 +29,7 @@ class AuthRequestResponseHandler implements ImageDownloader.MessageCallback {
     @Override
     public void onSuccess(String response, String userInterface) {
         try {
-            ChallengeResponse2 challengeResponse2 = GsonHolder.get().fromJson(response, ChallengeResponse2.class);
+            AuthenticationResponse challengeResponse2 = GsonHolder.get().fromJson(response, AuthenticationResponse.class);
             // The response's server transaction id replaces the stored one and is what every
             // following callback reports.
             owner.serverTransactionId = challengeResponse2.getThreeDSServerTransId();

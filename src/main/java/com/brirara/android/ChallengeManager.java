@@ -33,9 +33,9 @@ class ChallengeManager {
     private ImageDownloader.MessageCallback messageCallback;
     ProgressDialog progressDialog;
     private TimeoutHandler timeoutHandler;
-    private BaseFragment2 currentUi;
+    private BaseChallengeFragment currentUi;
     private ChallengeMessage message;
-    private BaseFragment2.ChallengeUiListener uiListener = new ChallengeUiHandler(this);
+    private BaseChallengeFragment.ChallengeUiListener uiListener = new ChallengeUiHandler(this);
 
     private long waitMillis;
 
@@ -86,7 +86,7 @@ class ChallengeManager {
 
         private void reportTimeout(String message) {
 
-            ErrorMessage2 errorMessage = ErrorMessage2.create(transactionContext, Error.TRANSACTION_TIMED_OUT, message);
+            SdkErrorMessage errorMessage = SdkErrorMessage.create(transactionContext, Error.TRANSACTION_TIMED_OUT, message);
 
             ImageDownloader.sendError(errorMessage);
         }
@@ -274,7 +274,7 @@ class ChallengeManager {
                 cacheResponseData(message);
             }
 
-            BaseFragment2 challengeUi = this.createUi(message);
+            BaseChallengeFragment challengeUi = this.createUi(message);
 
             this.currentUi = challengeUi;
 
@@ -295,7 +295,7 @@ class ChallengeManager {
         }
     }
 
-    private BaseFragment2 createUi(ChallengeResponse message) {
+    private BaseChallengeFragment createUi(ChallengeResponse message) {
 
         UIType uiType = message.getUiType();
 
@@ -486,14 +486,14 @@ class ChallengeManager {
 
                     if (shouldReportError(message, messageType)) {
 
-                        ErrorMessage2 errorMessage2 = ErrorMessage2.create(transactionContext, error, detail);
+                        SdkErrorMessage sdkErrorMessage = SdkErrorMessage.create(transactionContext, error, detail);
 
                         if (messageType != null) {
 
-                            errorMessage2.setErrorMessageType(messageType.getValue());
+                            sdkErrorMessage.setErrorMessageType(messageType.getValue());
                         }
 
-                        ImageDownloader.sendError(errorMessage2);
+                        ImageDownloader.sendError(sdkErrorMessage);
                     }
                 }
 
@@ -504,8 +504,8 @@ class ChallengeManager {
                                                              error.getDescription(),
                         dx.getMessage(),
                                                              (message == null) ? null : message.receivedType);
-                ErrorMessage2 errorMessage =
-                        ErrorMessage2.create(transactionContext, error, dx.getMessage());
+                SdkErrorMessage errorMessage =
+                        SdkErrorMessage.create(transactionContext, error, dx.getMessage());
 
                 ImageDownloader.sendError(errorMessage);
 
@@ -515,8 +515,8 @@ class ChallengeManager {
 
                 broadcastRuntimeError(error.getCode(), error.getDescription());
 
-                ErrorMessage2 errorMessage =
-                        ErrorMessage2.create(transactionContext, error, activity.getString(R.string.msg_invalid_formatted));
+                SdkErrorMessage errorMessage =
+                        SdkErrorMessage.create(transactionContext, error, activity.getString(R.string.msg_invalid_formatted));
 
                 ImageDownloader.sendError(errorMessage);
 
@@ -526,8 +526,8 @@ class ChallengeManager {
 
                 ChallengeManager.this.reportRuntimeError(error.getCode(), error.getDescription());
 
-                ErrorMessage2 errorMessage =
-                        ErrorMessage2.create(transactionContext, error, e.getMessage());
+                SdkErrorMessage errorMessage =
+                        SdkErrorMessage.create(transactionContext, error, e.getMessage());
 
                 ImageDownloader.sendError(errorMessage);
             } finally {
@@ -569,8 +569,8 @@ class ChallengeManager {
                         dx.getMessage(),
                                                              (message == null) ? null : message
                                                                      .receivedType);
-                ErrorMessage2 errorMessage =
-                        ErrorMessage2.create(transactionContext, error, dx.getMessage());
+                SdkErrorMessage errorMessage =
+                        SdkErrorMessage.create(transactionContext, error, dx.getMessage());
 
                 ImageDownloader.sendError(errorMessage);
 
@@ -582,8 +582,8 @@ class ChallengeManager {
 
                 broadcastRuntimeError(error.getCode(), error.getDescription());
 
-                ErrorMessage2 errorMessage =
-                        ErrorMessage2.create(transactionContext, error, activity.getString(R.string.msg_invalid_formatted));
+                SdkErrorMessage errorMessage =
+                        SdkErrorMessage.create(transactionContext, error, activity.getString(R.string.msg_invalid_formatted));
 
                 ImageDownloader.sendError(errorMessage);
 
@@ -594,7 +594,7 @@ class ChallengeManager {
 
                 ChallengeManager.this.reportRuntimeError(error.getCode(), error.getDescription());
 
-                ErrorMessage2 errorMessage = ErrorMessage2.create(transactionContext, error, e.getMessage());
+                SdkErrorMessage errorMessage = SdkErrorMessage.create(transactionContext, error, e.getMessage());
 
                 ImageDownloader.sendError(errorMessage);
 
@@ -651,7 +651,7 @@ class ChallengeManager {
 
             reportRuntimeError(error.getCode(), error.getDescription());
 
-            ErrorMessage2 errorMessage = ErrorMessage2.create(transactionContext, error, exception.getMessage());
+            SdkErrorMessage errorMessage = SdkErrorMessage.create(transactionContext, error, exception.getMessage());
 
             ImageDownloader.sendError(errorMessage);
         }
@@ -770,9 +770,9 @@ class ChallengeManager {
 
             this.broadcastRuntimeError(error.getCode(), error.getDescription());
 
-            ErrorMessage2 errorMessage2 = ErrorMessage2.create(transactionContext, error, exception.getMessage());
+            SdkErrorMessage sdkErrorMessage = SdkErrorMessage.create(transactionContext, error, exception.getMessage());
 
-            ImageDownloader.sendError(errorMessage2);
+            ImageDownloader.sendError(sdkErrorMessage);
         }
     }
 
@@ -808,12 +808,12 @@ class ChallengeManager {
                 error = Error.GENERIC_SDK_ERROR;
 
                 broadcastRuntimeError(error.getCode(), error.getDescription());
-                ImageDownloader.sendError(ErrorMessage2.create(this.transactionContext, error, exception.getMessage()));
+                ImageDownloader.sendError(SdkErrorMessage.create(this.transactionContext, error, exception.getMessage()));
             }
         } else {
 
             error = Error.TRANSIENT_SYSTEM_FAILURE;
-            ImageDownloader.sendError(ErrorMessage2.create(this.transactionContext, error, challengeActivity.getString(R.string.msg_app_lost_state)));
+            ImageDownloader.sendError(SdkErrorMessage.create(this.transactionContext, error, challengeActivity.getString(R.string.msg_app_lost_state)));
 
             Log.e(TAG, "Transaction state has been lost so there is not ability to continue transaction.");
             this.challengeActivity.handleLostState(getTransactionContext().getChallengeParameters().get3DSServerTransactionID());
@@ -871,9 +871,9 @@ class ChallengeManager {
 
             this.broadcastRuntimeError(error.getCode(), error.getDescription());
 
-            ErrorMessage2 errorMessage2 = ErrorMessage2.create(transactionContext, error, exception.getMessage());
+            SdkErrorMessage sdkErrorMessage = SdkErrorMessage.create(transactionContext, error, exception.getMessage());
 
-            ImageDownloader.sendError(errorMessage2);
+            ImageDownloader.sendError(sdkErrorMessage);
 
             return;
         }
@@ -887,7 +887,7 @@ class ChallengeManager {
         return this.transactionContext;
     }
 
-    BaseFragment2 getCurrentUi() {
+    BaseChallengeFragment getCurrentUi() {
 
         return this.currentUi;
     }
@@ -897,7 +897,7 @@ class ChallengeManager {
         return (ChallengeResponse) this.message;
     }
 
-    BaseFragment2.ChallengeUiListener getUiListener() {
+    BaseChallengeFragment.ChallengeUiListener getUiListener() {
 
         return this.uiListener;
     }

@@ -3,7 +3,7 @@ package com.brirara.android;
 /**
  * Passes what the user does on a challenge screen to the manager.
  */
-final class ChallengeUiHandler implements BaseFragment2.ChallengeUiListener {
+final class ChallengeUiHandler implements BaseChallengeFragment.ChallengeUiListener {
 
     private final ChallengeManager manager;
 

@@ -117,7 +117,7 @@ final class ImageDownloader {
     /**
      * Sends an error message to the ACS; the answer, if any, is not used.
      */
-    static void sendError(ErrorMessage2 errorMessage) {
+    static void sendError(SdkErrorMessage errorMessage) {
         final String url = errorMessage.acsUrl;
         final String json = errorMessage.toJson();
         executor.execute(() -> {

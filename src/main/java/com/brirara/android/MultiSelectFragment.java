@@ -12,7 +12,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-public class MultiSelectFragment extends BaseFragment2 {
+public class MultiSelectFragment extends BaseChallengeFragment {
     /**
      * Joins without a trailing comma. For example, [a, b] becomes "a,b", and an empty list becomes
      * "".

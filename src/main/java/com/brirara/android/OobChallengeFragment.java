@@ -11,7 +11,7 @@ import android.widget.ScrollView;
  * Out-of-band challenge: the cardholder confirms elsewhere (for example in the bank's app) and
  * then taps continue, which is sent as oobContinue.
  */
-public class OobChallengeFragment extends BaseFragment2 {
+public class OobChallengeFragment extends BaseChallengeFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

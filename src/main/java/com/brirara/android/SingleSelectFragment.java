@@ -15,7 +15,7 @@ import java.util.Map;
  * Single-select challenge: one option of challengeSelectInfo is chosen and its key sent as
  * challengeDataEntry.
  */
-public class SingleSelectFragment extends BaseFragment2 {
+public class SingleSelectFragment extends BaseChallengeFragment {
 
     protected RadioGroup radioGroup;
 

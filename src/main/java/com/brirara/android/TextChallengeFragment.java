@@ -13,7 +13,7 @@ import android.widget.ScrollView;
  * Text challenge (for example a one-time code): the entered text is sent as challengeDataEntry;
  * submitting nothing is sent as challengeNoEntry.
  */
-public class TextChallengeFragment extends BaseFragment2 {
+public class TextChallengeFragment extends BaseChallengeFragment {
 
     protected EditText editText;
 

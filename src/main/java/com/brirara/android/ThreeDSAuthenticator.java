@@ -190,7 +190,7 @@ class ThreeDSAuthenticator {
         transaction.doChallenge(activity, cp, new ChallengeStatusHandler(this, callback), 10, config.getFirstChallengeSetting(), config.getSecondChallengeSetting(), config.getThirdChallengeSetting());
     }
 
-    static ChallengeParameters toChallengeParameters(ChallengeResponse2 response) {
+    static ChallengeParameters toChallengeParameters(AuthenticationResponse response) {
         ChallengeParameters cp = new ChallengeParameters();
         cp.setAcsRefNumber(response.getAcsRefNumber());
         cp.set3DSServerTransactionID(response.getThreeDSServerTransId());

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
-public class ThreeDsHtmlFragment extends BaseFragment2 {
+public class ThreeDsHtmlFragment extends BaseChallengeFragment {
     static final String logTag = "com.brirara.android.be";
     protected WebView webView;
 

@@ -218,7 +218,7 @@ final class TransactionImpl {
                 return;
             }
             Log.d(TAG, "Challenge timed out");
-            ImageDownloader.sendError(ErrorMessage2.create(data, Error.TRANSACTION_TIMED_OUT,
+            ImageDownloader.sendError(SdkErrorMessage.create(data, Error.TRANSACTION_TIMED_OUT,
                     Error.TRANSACTION_TIMED_OUT.getDescription()));
             Intent timeout = new Intent("challengesFinished");
             timeout.putExtra("result", TransactionResult.TIMEOUT.toString());

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
  * Answer of the authentication request: the transaction status and, for a challenge (C), what
  * the challenge needs.
  */
-final class ChallengeResponse2 {
+final class AuthenticationResponse {
 
     @SerializedName("transStatus")
     private String transStatus;

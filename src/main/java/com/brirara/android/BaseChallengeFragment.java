@@ -24,7 +24,7 @@ import androidx.fragment.app.Fragment;
  * "more information" sections at the bottom. Each part stays hidden until the CRes gives it
  * text.
  */
-public abstract class BaseFragment2 extends Fragment {
+public abstract class BaseChallengeFragment extends Fragment {
 
     /**
      * What the user does on a challenge screen.

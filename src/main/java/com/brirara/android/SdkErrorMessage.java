@@ -8,7 +8,7 @@ import org.emvco.threeds.core.ChallengeParameters;
  * Error message ("Erro") the SDK sends to the ACS when it rejects a CRes or gives up on the
  * challenge.
  */
-final class ErrorMessage2 extends BaseMessage {
+final class SdkErrorMessage extends BaseMessage {
 
     @SerializedName("errorCode")
     String errorCode;
@@ -30,14 +30,14 @@ final class ErrorMessage2 extends BaseMessage {
      */
     transient String acsUrl;
 
-    private ErrorMessage2() {
+    private SdkErrorMessage() {
         this.messageType = MessageType.ERROR.getValue();
     }
 
-    static ErrorMessage2 create(AuthenticationData transactionContext, Error error, String detail) {
+    static SdkErrorMessage create(AuthenticationData transactionContext, Error error, String detail) {
         ChallengeParameters challengeParams = transactionContext.getChallengeParameters();
 
-        ErrorMessage2 message = new ErrorMessage2();
+        SdkErrorMessage message = new SdkErrorMessage();
         message.messageVersion = transactionContext.getMessageVersion().getValue();
         message.threeDsServerTransId = challengeParams.get3DSServerTransactionID();
         message.acsTransId = challengeParams.getAcsTransactionID();
