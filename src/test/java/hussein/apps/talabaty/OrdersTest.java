@@ -114,15 +114,20 @@ public class OrdersTest {
         AppRunner.screen(home, HomeShopFragment.class);
 
         home.findViewById(R.id.orders).performClick();
-        RecyclerView list = AppRunner.screen(home, OrdersFragment.class).requireView().findViewById(R.id.pendingOrdersRecyclerView);
         // a page is 5 days, each a header, the order and a footer; the tab's view model asks for the first page, and
         // after the new order the tab's delayed check (200 ms on the looper's clock) asks for it again with a new
-        // adapter: the clock stands still until the first answer is in, so that the two answers come in that order
+        // adapter: the clock stands still from the tap until the first answer is in, so that the two come in order
+        NavHostFragment host = (NavHostFragment) home.getSupportFragmentManager().findFragmentById(R.id.nav_host_container);
         long deadline = System.currentTimeMillis() + 10_000;
-        while (list.getAdapter().getItemCount() != 15 && System.currentTimeMillis() < deadline) {
+        while (!(host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof OrdersFragment
+                && host.getChildFragmentManager().getPrimaryNavigationFragment().getView() != null
+                && ((RecyclerView) host.getChildFragmentManager().getPrimaryNavigationFragment().requireView()
+                        .findViewById(R.id.pendingOrdersRecyclerView)).getAdapter().getItemCount() == 15)
+                && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
+        RecyclerView list = AppRunner.screen(home, OrdersFragment.class).requireView().findViewById(R.id.pendingOrdersRecyclerView);
         AppRunner.waitUntil("the first page", () -> !GaldaLorApp.fromCreateUpdateDeleteOrder && list.getAdapter().getItemCount() == 15);
         // scrolled to the end until the list asks for the next page (a scroll before the first layout moves nothing)
         AppRunner.waitUntil("the second page", () -> {
