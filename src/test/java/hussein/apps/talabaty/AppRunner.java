@@ -47,6 +47,7 @@ import backend.Membership;
 
 import com.google.gson.JsonObject;
 
+import hussein.apps.talabaty.Utils.volley.VolleySingleton;
 import hussein.apps.talabaty.dialog.OrderRatingDialog;
 
 import org.robolectric.Robolectric;
@@ -297,11 +298,17 @@ public final class AppRunner {
     /**
      * A new start of the app is a new process: the rating dialog, a singleton that keeps the screen it was first
      * asked from and whether it updates a wallet day's rating, is made anew, and so are the work enqueuers that
-     * JobIntentService keeps with the job scheduler of the start that first enqueued (a logout does). Home's
+     * JobIntentService keeps with the job scheduler of the start that first enqueued (a logout does). The requests
+     * of the earlier start are cancelled, so that their late answers reach none of its ended screens, and the
+     * orders tab's reload flags start unset, as the app declares them. Home's
      * cut-off warning (00:00 to 06:00 Cairo time by the wall clock) counts as shown today, so that no test's
      * dialogs depend on the hour it runs at.
      */
     private static void newProcess() {
+        VolleySingleton.getInstance(RuntimeEnvironment.getApplication()).getRequestQueue().cancelAll(request -> true);
+        GaldaLorApp.reloadOrders = false;
+        GaldaLorApp.fromCreateUpdateDeleteOrder = false;
+        GaldaLorApp.ordersScroll = false;
         RuntimeEnvironment.getApplication().getSharedPreferences("demo.apps.shop_preferences", Context.MODE_PRIVATE).edit()
                 .putString("cutOfTimeWarning", String.valueOf(LocalDate.now().getDayOfMonth())).commit();
         try {

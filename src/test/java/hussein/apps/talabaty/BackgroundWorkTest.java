@@ -38,8 +38,12 @@ public class BackgroundWorkTest {
         Account account = AppRunner.newCustomer("background@shop.example");
         HomeActivity home = AppRunner.logIn(account.email, "Customer123");
         State state = AppRunner.backend().state();
-        AppRunner.waitUntil("the conversion report", () -> state.conversionReports.stream()
-                .anyMatch(report -> report.has("account_id") && report.get("account_id").getAsInt() == account.id));
+        AppRunner.waitUntil("the conversion report", () -> {
+            synchronized (state) {
+                return state.conversionReports.stream()
+                        .anyMatch(report -> report.has("account_id") && report.get("account_id").getAsInt() == account.id);
+            }
+        });
         long userLogId = GaldaLorApp.getInstance().getSession().getUserLogId();
 
         // The server forgets the session: the next call is refused, and the refusal goes to the error log.

@@ -2,10 +2,8 @@ package hussein.apps.talabaty;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.RadioButton;
@@ -105,30 +103,21 @@ public class OrdersTest {
     @Test
     public void theOrdersTabPagesTheDaysAndChangesOrSkipsOneDayOfARepeatedOrder() throws Exception {
         Account member = member("orders-tab@shop.example");
-        HomeActivity home = AppRunner.logIn(member.email, "Customer123");
-        View create = openCreateOrder(home, 0);
+        HomeActivity shop = AppRunner.logIn(member.email, "Customer123");
+        View create = openCreateOrder(shop, 0);
         weekly(create, R.id.week_day_1, R.id.week_day_2, R.id.week_day_3, R.id.week_day_4, R.id.week_day_5,
                 R.id.week_day_6, R.id.week_day_7);
         create.findViewById(R.id.orderButton).performClick();
         AppRunner.waitUntil("the daily order", () -> !orders(member).isEmpty());
-        AppRunner.screen(home, HomeShopFragment.class);
+        AppRunner.screen(shop, HomeShopFragment.class);
 
+        // a new start: after an order change in the same start, the tab's delayed check loads the first page again
+        // while its view model's first load may still be under way, and the two answers can come in either order
+        HomeActivity home = AppRunner.restart();
         home.findViewById(R.id.orders).performClick();
-        // a page is 5 days, each a header, the order and a footer; the tab's view model asks for the first page, and
-        // after the new order the tab's delayed check (200 ms on the looper's clock) asks for it again with a new
-        // adapter: the clock stands still from the tap until the first answer is in, so that the two come in order
-        NavHostFragment host = (NavHostFragment) home.getSupportFragmentManager().findFragmentById(R.id.nav_host_container);
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (!(host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof OrdersFragment
-                && host.getChildFragmentManager().getPrimaryNavigationFragment().getView() != null
-                && ((RecyclerView) host.getChildFragmentManager().getPrimaryNavigationFragment().requireView()
-                        .findViewById(R.id.pendingOrdersRecyclerView)).getAdapter().getItemCount() == 15)
-                && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
         RecyclerView list = AppRunner.screen(home, OrdersFragment.class).requireView().findViewById(R.id.pendingOrdersRecyclerView);
-        AppRunner.waitUntil("the first page", () -> !GaldaLorApp.fromCreateUpdateDeleteOrder && list.getAdapter().getItemCount() == 15);
+        // a page is 5 days, each a header, the order and a footer
+        AppRunner.waitUntil("the first page", () -> list.getAdapter().getItemCount() == 15);
         // scrolled to the end until the list asks for the next page (a scroll before the first layout moves nothing)
         AppRunner.waitUntil("the second page", () -> {
             if (list.getAdapter().getItemCount() == 15) {
