@@ -202,8 +202,11 @@ public final class AppRunner {
                 account.answeredAnnouncements.add(announcement.get("id").getAsLong());
             }
         }
-        logIn(account.email, "Customer123");
-        restart();
+        HomeActivity home = logIn(account.email, "Customer123");
+        // Each start's chain runs on its user-status answer, which may come after explore's; a new start cancels it.
+        waitUntil("the new-user tutorial", () -> home.getSupportFragmentManager().findFragmentByTag("NewUserTutorialDialog") != null);
+        HomeActivity second = restart();
+        waitUntil("the app tutorial", () -> second.getSupportFragmentManager().findFragmentByTag("app_tutorial_dialog") != null);
         return restart();
     }
 
