@@ -24,7 +24,8 @@ public class BoxAppointmentTest {
     @Test
     public void theStartOffersTheAvailableDatesAndReservesThePickedOneOnce() throws Exception {
         Account account = AppRunner.newCustomer("box@shop.example");
-        AppRunner.logIn(account.email, "Customer123");
+        HomeActivity first = AppRunner.logIn(account.email, "Customer123");
+        AppRunner.waitUntil("the new-user tutorial", () -> first.getSupportFragmentManager().findFragmentByTag("NewUserTutorialDialog") != null);
         HomeActivity home = AppRunner.restart();
         AppRunner.waitUntil("the box appointment dialog", () -> boxDialog(home) != null);
         View dialog = boxDialog(home).requireView();
