@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.RatingBar;
@@ -27,6 +28,7 @@ import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The wallet tab, its month view and day details, computed from the account's wallet entries and delivered orders. */
 @RunWith(AppHostRunner.class)
@@ -97,7 +99,14 @@ public class WalletTest {
         assertNotNull(AppRunner.viewWithText(rows.findViewHolderForAdapterPosition(0).itemView, "Full Cream Milk 1L"));
         View billRow = rows.findViewHolderForAdapterPosition(1).itemView;
         assertNotNull(AppRunner.viewWithText(billRow, "Bill payment"));
-        billRow.performClick();
+        // The backend answers only once the screen shows its loading dialog: the host's looper sleeps between its
+        // turns, and the view model's two posted results (loading, then the answer) would merge into the answer.
+        Dialog earlier = ShadowDialog.getLatestDialog();
+        synchronized (AppRunner.backend().state()) {
+            billRow.performClick();
+            AppRunner.waitUntil("the loading dialog", () -> ShadowDialog.getLatestDialog() != earlier
+                    && ShadowDialog.getLatestDialog() instanceof ProgressDialog);
+        }
         AppRunner.waitUntil("the receipt", () -> receipt(home) != null);
         assertEquals("Mobile recharge", receipt(home));
     }
