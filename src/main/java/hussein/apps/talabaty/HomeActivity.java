@@ -917,13 +917,13 @@ public class HomeActivity extends Hilt_HomeActivity implements ServiceResultRece
         skipTextView = view.findViewById(R.id.skipTextView);
         submitRatingTextView = view.findViewById(R.id.submitRatingTextView);
 
-        // The agent name is read from the call rating before the null check below, so that check
-        // only guards the date text. A date appears only for the "en" and "ar" languages.
-        callAgentTextView.setText(callRatingResponse.getData().getCallRating().getCall().getCreatedBy());
-
-        String date = callRatingResponse.getData().getCallRating().getCallDate();
-
+        // The agent name and the date are read only when there is a call rating. A date appears
+        // only for the "en" and "ar" languages.
         if (callRatingResponse.getData().getCallRating() != null) {
+            callAgentTextView.setText(callRatingResponse.getData().getCallRating().getCall().getCreatedBy());
+
+            String date = callRatingResponse.getData().getCallRating().getCallDate();
+
             if (GaldaLorApp.getInstance().getSession().getLanguage().equals("en"))
                 callDateTextView.setText(getString(R.string.on) + " " + Utils.englishRatingFormattedDate(date));
             else if (GaldaLorApp.getInstance().getSession().getLanguage().equals("ar"))

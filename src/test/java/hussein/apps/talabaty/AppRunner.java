@@ -39,12 +39,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.TimeZone;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 import backend.Account;
 import backend.BackendServer;
 import backend.Membership;
 
+import com.android.volley.RequestQueue;
 import com.google.gson.JsonObject;
 
 import hussein.apps.talabaty.Utils.volley.VolleySingleton;
@@ -125,6 +127,43 @@ public final class AppRunner {
                 throw new AssertionError(e);
             }
         } while (!condition.getAsBoolean());
+    }
+
+    /**
+     * Takes the step while the backend holds its answers (e.g. opening a screen and leaving it), then waits until
+     * the app has handled its answer to the path.
+     */
+    public static void holdingAnswers(String path, Runnable step) {
+        List<String> handled = new CopyOnWriteArrayList<>();
+        RequestQueue.RequestEventListener listener = (request, event) -> {
+            if (event == RequestQueue.RequestEvent.REQUEST_FINISHED) {
+                handled.add(request.getUrl());
+            }
+        };
+        RequestQueue queue = VolleySingleton.getInstance(RuntimeEnvironment.getApplication()).getRequestQueue();
+        queue.addRequestEventListener(listener);
+        try {
+            synchronized (backend().state()) {
+                step.run();
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            waitUntil("the answer to " + path, () -> handled.stream().anyMatch(url -> url.endsWith("/" + path)));
+        } finally {
+            queue.removeRequestEventListener(listener);
+        }
+    }
+
+    /** Turns the screen: the activity is made anew from its saved state, as on a configuration change. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T recreate(T activity) {
+        for (ActivityController<? extends Activity> controller : started) {
+            if (controller.get() == activity) {
+                controller.recreate();
+                shadowOf(Looper.getMainLooper()).idle();
+                return (T) controller.get();
+            }
+        }
+        throw new AssertionError("Not a started screen: " + activity);
     }
 
     /** Waits for the next activity the app starts and builds it the way launch() does. */

@@ -46,6 +46,9 @@ public class HomeStartTest {
         HomeActivity third = AppRunner.restart();
         AppRunner.waitUntil("the expired-membership alert, next in the chain", () -> dialog(third, "dialog") instanceof SubscriptionAlertDialog);
         assertEquals("Renew", ((TextView) dialog(third, "dialog").requireView().findViewById(R.id.confirmTextView)).getText().toString());
+
+        HomeActivity turned = AppRunner.recreate(third);
+        AppRunner.waitUntil("the alert after a turn of the screen", () -> dialog(turned, "dialog") instanceof SubscriptionAlertDialog);
     }
 
     private static DialogFragment dialog(HomeActivity home, String tag) {

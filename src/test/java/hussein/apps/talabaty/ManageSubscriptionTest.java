@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
 import backend.Account;
@@ -20,6 +21,7 @@ import hussein.apps.talabaty.Fragments.subscriptions.ChangeCreditCardFragment;
 import hussein.apps.talabaty.Fragments.subscriptions.ManageSubscriptionFragment;
 import hussein.apps.talabaty.Fragments.subscriptions.RenewSubscriptionFragment;
 import hussein.apps.talabaty.Fragments.subscriptions.UserSubscriptionHistoryFragment;
+import hussein.apps.talabaty.Utils.URls;
 
 import java.time.LocalDate;
 
@@ -126,6 +128,31 @@ public class ManageSubscriptionTest {
             assertEquals(2, account.balance, 0);
             assertEquals(1, account.membershipHistory.size());
         }
+    }
+
+    @Test
+    public void leavingTheSubscriptionAndRenewalScreensBeforeTheirAnswersComeIsHarmless() throws Exception {
+        Account account = AppRunner.newCustomer("early-leaver@shop.example");
+        AppRunner.makeMember(account);
+        synchronized (AppRunner.backend().state()) {
+            account.membership.planId = 2;
+        }
+        HomeActivity home = AppRunner.logIn(account.email, "Customer123");
+        AppRunner.holdingAnswers(URls.USER_SUBSCRIPTION, () -> {
+            Navigation.findNavController(home, R.id.nav_host_container).navigate(R.id.action_global_manageSubscriptionFragment);
+            AppRunner.screen(home, ManageSubscriptionFragment.class);
+            home.getOnBackPressedDispatcher().onBackPressed();
+        });
+
+        openManageSubscription(home).findViewById(R.id.requestDifferentPlanTextView).performClick();
+        RecyclerView plans = AppRunner.screen(home, RenewSubscriptionFragment.class).requireView().findViewById(R.id.rvSubscriptions);
+        AppRunner.waitUntil("the plans", () -> plans.findViewHolderForAdapterPosition(0) != null);
+        AppRunner.holdingAnswers(URls.CHANGE_AUTOMATIC_RENEW_PLAN, () -> {
+            plans.findViewHolderForAdapterPosition(0).itemView.performClick();
+            confirm(home, "RenewSubscriptionDialog");
+            home.getOnBackPressedDispatcher().onBackPressed();
+        });
+        assertEquals(1, (int) account.membership.renewalPlanId);
     }
 
     private static View openManageSubscription(HomeActivity home) {

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import backend.Account;
 
 import hussein.apps.talabaty.Fragments.subscriptions.unactiveusersubscription.SubscriptionBundlesFragment;
+import hussein.apps.talabaty.Utils.URls;
 
 import java.time.LocalDate;
 
@@ -39,6 +40,9 @@ public class MembershipTest {
         screen.findViewById(R.id.btnApply).performClick();
         AppRunner.waitUntil("the promo price", () -> bundles.findViewHolderForAdapterPosition(0) != null
                 && "100 EGP".equals(priceOfFirstBundle(bundles)));
+        TextView result = screen.findViewById(R.id.promoCodeResultTextView);
+        assertEquals(View.VISIBLE, result.getVisibility());
+        assertEquals("50 EGP off your membership bundle.", result.getText().toString());
 
         screen.findViewById(R.id.nextButton).performClick();
         Activity cardScreen = AppRunner.follow();
@@ -73,6 +77,12 @@ public class MembershipTest {
             account.compound = "Nile View";
         }
         HomeActivity home = AppRunner.logIn(account.email, "Customer123");
+        // Leaving before the answer comes.
+        AppRunner.holdingAnswers(URls.NEW_USER_BUNDLES, () -> {
+            home.findViewById(R.id.subscribeNowTextView).performClick();
+            AppRunner.screen(home, SubscriptionBundlesFragment.class);
+            home.getOnBackPressedDispatcher().onBackPressed();
+        });
         home.findViewById(R.id.subscribeNowTextView).performClick();
         View screen = AppRunner.screen(home, SubscriptionBundlesFragment.class).requireView();
         TextView description = screen.findViewById(R.id.serviceNotAvailableTextView);
@@ -81,6 +91,17 @@ public class MembershipTest {
         assertEquals(View.VISIBLE, screen.findViewById(R.id.bt_change_address).getVisibility());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.bt_vote_area).getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.nextButton).getVisibility());
+
+        synchronized (AppRunner.backend().state()) {
+            account.areaId = 1;
+            account.compoundId = 11;
+        }
+        screen.findViewById(R.id.refreshButton).performClick();
+        AppRunner.waitUntil("the bundles", () -> screen.findViewById(R.id.nextButton).getVisibility() == View.VISIBLE);
+        for (int id : new int[] {R.id.serviceNotAvailableImageView, R.id.serviceNotAvailableTextView, R.id.refreshButton,
+                R.id.bt_vote_area, R.id.bt_change_address}) {
+            assertEquals(View.GONE, screen.findViewById(id).getVisibility());
+        }
     }
 
     private static String priceOfFirstBundle(RecyclerView bundles) {

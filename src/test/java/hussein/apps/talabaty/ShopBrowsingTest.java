@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,6 +33,8 @@ public class ShopBrowsingTest {
 
     @Test
     public void exploreShowsTheSeededBannersAndSectionsAndACategoryBannerOpensItsProducts() throws Exception {
+        LifecycleRegistry app = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
+        int watchers = app.getObserverCount();
         HomeActivity home = AppRunner.logIn("customer@shop.example", "Customer123");
         RecyclerView sections = home.findViewById(R.id.rvSections);
         assertEquals(4, sections.getAdapter().getItemCount());
@@ -49,6 +53,10 @@ public class ShopBrowsingTest {
         RecyclerView products = fruits.requireView().findViewById(R.id.rvCategoriesProducts);
         AppRunner.waitUntil("the fruits", () -> AppRunner.viewWithText(products, "Bananas") != null);
         assertEquals(2, products.getAdapter().getItemCount());
+
+        // The product lists watch the app's stop only while Home lives.
+        AppRunner.endStarted();
+        assertEquals(watchers, app.getObserverCount());
     }
 
     @Test

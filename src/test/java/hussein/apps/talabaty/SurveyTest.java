@@ -67,6 +67,13 @@ public class SurveyTest {
                 answer.get("account_id").getAsInt() == account.id && answer.get("is_skipped").getAsBoolean()));
     }
 
+    @Test
+    public void theSurveyOutlivesATurnOfTheScreen() throws Exception {
+        HomeActivity home = AppRunner.logInPastTutorials(AppRunner.newCustomer("survey-turn@shop.example"));
+        survey(home);
+        page(survey(AppRunner.recreate(home)), 0);
+    }
+
     private static DialogFragment survey(HomeActivity home) {
         AppRunner.waitUntil("the survey", () -> home.getSupportFragmentManager().findFragmentByTag("SURVEY_BOTTOM_SHEET_TAG") != null
                 && home.getSupportFragmentManager().findFragmentByTag("SURVEY_BOTTOM_SHEET_TAG").getView() != null);

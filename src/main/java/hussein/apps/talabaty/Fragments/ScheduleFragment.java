@@ -244,6 +244,10 @@ public class ScheduleFragment extends BottomNavigationBaseFragment
         Bundle extras = new Bundle();
         extras.putString("order_date", selectedDate);
         shopFragment.setArguments(extras);
+        getFragmentManager().beginTransaction()
+                .replace(getId(), shopFragment)
+                .addToBackStack(null)
+                .commit();
     }
 
     /**

@@ -20,7 +20,7 @@ import hussein.apps.talabaty.databinding.FragmentSubscriptionAlertBinding;
 
 /**
  * Full-screen, non-cancelable alert built from the data held by SubscriptionAlertManager; the
- * caller always learns the outcome through the listener.
+ * caller learns the outcome through the listener that it gives.
  */
 public class SubscriptionAlertDialog extends DialogFragment {
 
@@ -28,11 +28,14 @@ public class SubscriptionAlertDialog extends DialogFragment {
 
     SubscriptionAlertDialogListener subscriptionAlertDialogListener;
     /**
-     * The listener lives only in this constructor, so a framework re-creation of the fragment
-     * would lose it.
+     * The listener lives only in this constructor, so a framework re-creation of the fragment,
+     * which uses the empty one, loses it: its buttons then only close the dialog.
      */
     public SubscriptionAlertDialog(SubscriptionAlertDialogListener subscriptionAlertDialogListener) {
         this.subscriptionAlertDialogListener = subscriptionAlertDialogListener;
+    }
+
+    public SubscriptionAlertDialog() {
     }
 
     @Override
@@ -57,7 +60,7 @@ public class SubscriptionAlertDialog extends DialogFragment {
         // continues as if accepted.
         if (subscriptionData == null) {
             dismiss();
-            subscriptionAlertDialogListener.onConfirm();
+            if (subscriptionAlertDialogListener != null) subscriptionAlertDialogListener.onConfirm();
             return;
         }
         // An empty accept label from the server falls back to the bundled renew text; a null label
@@ -67,7 +70,7 @@ public class SubscriptionAlertDialog extends DialogFragment {
         binding.confirmTextView.setText(acceptButton);
         binding.confirmTextView.setOnClickListener(v -> {
             dismiss();
-            subscriptionAlertDialogListener.onConfirm();
+            if (subscriptionAlertDialogListener != null) subscriptionAlertDialogListener.onConfirm();
         });
 
         // The cancel button appears only when a label is supplied; otherwise confirm is the only
@@ -77,7 +80,7 @@ public class SubscriptionAlertDialog extends DialogFragment {
             binding.cancelTextView.setText(subscriptionData.getCancelButton());
             binding.cancelTextView.setOnClickListener(v -> {
                 dismiss();
-                subscriptionAlertDialogListener.onCancel();
+                if (subscriptionAlertDialogListener != null) subscriptionAlertDialogListener.onCancel();
             });
         }
 

@@ -13,10 +13,13 @@ import com.galdalor.remote.data.model.responses.SurveyQuestion
 import dagger.hilt.android.AndroidEntryPoint
 import hussein.apps.talabaty.databinding.FragmentSuveyQuestionBinding
 
+/**
+ * The fragment manager re-creates a page through the empty constructor, whose callbacks do nothing.
+ */
 @AndroidEntryPoint
 class SurveyQuestionFragment(
-    private val onNextClick: (SurveyAnswersRequest) -> Unit,
-    private val onSkipClick: () -> Unit,
+    private val onNextClick: (SurveyAnswersRequest) -> Unit = {},
+    private val onSkipClick: () -> Unit = {},
 ) :
     Hilt_SurveyQuestionFragment() {
 

@@ -21,8 +21,10 @@ import android.widget.ToggleButton;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
+import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.navigation.Navigation;
@@ -114,6 +116,7 @@ public class HomeShopProductAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // Every constructed adapter registers with the process lifecycle, so each instance gets
         // its own ON_STOP callback.
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
+        stopObservingOnDestroy();
         DisplayMetrics displayMetrics = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         screenWidth = displayMetrics.widthPixels;
@@ -130,6 +133,7 @@ public class HomeShopProductAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         this.data = data;
         this.category = category;
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
+        stopObservingOnDestroy();
         DisplayMetrics displayMetrics = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         screenWidth = displayMetrics.widthPixels;
@@ -154,10 +158,24 @@ public class HomeShopProductAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         this.position = position;
 
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
+        stopObservingOnDestroy();
         DisplayMetrics displayMetrics = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         screenWidth = displayMetrics.widthPixels;
 
+    }
+
+    /**
+     * The process lifecycle would keep this adapter, and its activity, for as long as the app
+     * runs; the activity's destroy lets go of it.
+     */
+    private void stopObservingOnDestroy() {
+        ((LifecycleOwner) activity).getLifecycle().addObserver(new DefaultLifecycleObserver() {
+            @Override
+            public void onDestroy(@NonNull LifecycleOwner owner) {
+                ProcessLifecycleOwner.get().getLifecycle().removeObserver(HomeShopProductAdapter.this);
+            }
+        });
     }
 
     /**

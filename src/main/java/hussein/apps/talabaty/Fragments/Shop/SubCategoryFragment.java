@@ -256,8 +256,6 @@ public class SubCategoryFragment extends BaseFragment implements SubCategoryAdap
 
     @Override
     public void onItemClick(int position, View v) {
-        // The new fragment and its arguments are built but never shown here. Only the selected
-        // subcategory ID is stored and the tap is logged.
         SubSubCategoryFragment subSubCategoryFragment = new SubSubCategoryFragment();
         Bundle categoryBundle = new Bundle();
         categoryBundle.putBoolean("isFromAds", isFromAds);
@@ -269,6 +267,10 @@ public class SubCategoryFragment extends BaseFragment implements SubCategoryAdap
             categoryBundle.putString("order_date", orderDate);
         }
         subSubCategoryFragment.setArguments(categoryBundle);
+        getFragmentManager().beginTransaction()
+                .replace(getId(), subSubCategoryFragment)
+                .addToBackStack(null)
+                .commit();
         saveUserLog(position);
     }
 

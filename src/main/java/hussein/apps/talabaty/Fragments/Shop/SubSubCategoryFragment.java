@@ -280,9 +280,11 @@ public class SubSubCategoryFragment extends BaseFragment implements SubSubCatego
             bundle.putString("order_date", orderDate);
         }
 
-        // The products fragment is given its arguments but is not shown here; only the user log is
-        // saved.
         productsFragment.setArguments(bundle);
+        getFragmentManager().beginTransaction()
+                .replace(getId(), productsFragment)
+                .addToBackStack(null)
+                .commit();
         saveUserLog(position);
     }
 

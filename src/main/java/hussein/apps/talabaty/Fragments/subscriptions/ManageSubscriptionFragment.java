@@ -100,6 +100,7 @@ public class ManageSubscriptionFragment extends Fragment implements RenewSubscri
             Log.w("response", response);
             onGetUserSubscriptions(response);
         }, error -> {
+            if (!isAdded()) return;
             Utils.okDialog(getActivity(),
                     R.drawable.ic_portable_wifi_off,
                     VolleySingleton.errorMessageStringResource(error, R.string.title_network_error, R.string.title_server_error),
@@ -110,6 +111,7 @@ public class ManageSubscriptionFragment extends Fragment implements RenewSubscri
     }
 
     private void onGetUserSubscriptions(String response) {
+        if (!isAdded()) return;
         Log.w("subscriptionResponse", response);
 
         // Final, transient and static fields are skipped, and nulls are kept when serializing. The
@@ -224,6 +226,7 @@ public class ManageSubscriptionFragment extends Fragment implements RenewSubscri
                     onCreateSessionSuccess(response, amount, isSubscriptionTransaction);
                 }, error -> {
             mProgressDialog.dismiss();
+            if (!isAdded()) return;
             showToastMessage(R.string.pay_error_unable_to_create_session);
         });
 
@@ -231,6 +234,7 @@ public class ManageSubscriptionFragment extends Fragment implements RenewSubscri
     }
 
     private void onCreateSessionSuccess(String response, double amount, boolean isSubscriptionTransaction) {
+        if (!isAdded()) return;
         Gson userData = new GsonBuilder()
                 .excludeFieldsWithModifiers(
                         Modifier.FINAL,
@@ -296,6 +300,7 @@ public class ManageSubscriptionFragment extends Fragment implements RenewSubscri
                     onRenewSubscriptions(response, apiStatus);
                 }, error -> {
             mProgressDialog.dismiss();
+            if (!isAdded()) return;
             Utils.okDialog(getActivity(),
                     R.drawable.ic_portable_wifi_off,
                     VolleySingleton.errorMessageStringResource(error, R.string.title_network_error, R.string.title_server_error),
@@ -321,6 +326,7 @@ public class ManageSubscriptionFragment extends Fragment implements RenewSubscri
     }
 
     private void onRenewSubscriptions(String response, final int[] apiStatus) {
+        if (!isAdded()) return;
 
 
         Gson userData = new GsonBuilder()

@@ -143,6 +143,7 @@ public class RenewSubscriptionFragment extends Fragment implements UserSubscript
             Log.w("response", response);
             onRenewUserSubscriptions(response, apiStatus);
         }, error -> {
+            if (!isAdded()) return;
             // The title and message are chosen from the kind of Volley error: network or server.
             Utils.okDialog(getActivity(), R.drawable.ic_portable_wifi_off,
                     VolleySingleton.errorMessageStringResource(error, R.string.title_network_error, R.string.title_server_error),
@@ -169,6 +170,7 @@ public class RenewSubscriptionFragment extends Fragment implements UserSubscript
     }
 
     private void onRenewUserSubscriptions(String response, int[] sc) {
+        if (!isAdded()) return;
         Gson gson = new GsonBuilder()
                 .excludeFieldsWithModifiers(Modifier.FINAL, Modifier.TRANSIENT, Modifier.STATIC)
                 .serializeNulls()

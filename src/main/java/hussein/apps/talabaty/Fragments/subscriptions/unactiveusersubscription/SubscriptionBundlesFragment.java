@@ -205,6 +205,7 @@ public class SubscriptionBundlesFragment extends Hilt_SubscriptionBundlesFragmen
             Log.w("response", response);
             onGetNewtUserBundles(response, isApplyCode);
         }, error -> {
+            if (!isAdded()) return;
             Utils.okDialog(getActivity(),
                     R.drawable.ic_portable_wifi_off,
                     VolleySingleton.errorMessageStringResource(error, R.string.title_network_error, R.string.title_server_error),
@@ -219,6 +220,7 @@ public class SubscriptionBundlesFragment extends Hilt_SubscriptionBundlesFragmen
      * A non-true status shows a non-cancelable dialog whose OK button leaves the screen.
      */
     private void onGetNewtUserBundles(String newUserBundles, boolean isApplyCode) {
+        if (!isAdded()) return;
         Log.w("newUserBundles", newUserBundles);
         NewUserBundlesResponse newUserBundlesResponse = new GsonBuilder()
                 .excludeFieldsWithModifiers(Modifier.FINAL, Modifier.TRANSIENT, Modifier.STATIC)
@@ -257,6 +259,11 @@ public class SubscriptionBundlesFragment extends Hilt_SubscriptionBundlesFragmen
     private void setData(NewUserBundlesResponse newUserBundlesResponse, boolean isApplyCode) {
         StatusResponse statusResponse = newUserBundlesResponse.getData().getState();
         if (statusResponse.getType().equals("normal")) {
+            binding.serviceNotAvailableImageView.setVisibility(View.GONE);
+            binding.serviceNotAvailableTextView.setVisibility(View.GONE);
+            binding.refreshButton.setVisibility(View.GONE);
+            binding.btVoteArea.setVisibility(View.GONE);
+            binding.btChangeAddress.setVisibility(View.GONE);
             bindBundlesData(newUserBundlesResponse.getData(), isApplyCode);
         } else {
             binding.serviceNotAvailableImageView.setVisibility(View.VISIBLE);
@@ -291,8 +298,9 @@ public class SubscriptionBundlesFragment extends Hilt_SubscriptionBundlesFragmen
         binding.nextButton.setVisibility(View.VISIBLE);
         binding.promoGroup.setVisibility(View.VISIBLE);
         // Writing the code into the field also triggers the TextWatcher, which hides the result
-        // text; that is why bindApplyCodeMessage sets visibility after this refetch starts.
+        // text; the refetch that follows an apply shows the apply's message again.
         binding.edPromoReferralCode.setText(data.getPromoCode());
+        if (isApplyCode) binding.promoCodeResultTextView.setVisibility(View.VISIBLE);
         // The code is applied automatically only on a plain load, never on the refetch that
         // follows an apply.
         if (data.getPromoCode() != null && !data.getPromoCode().isEmpty() && !isApplyCode) {
@@ -310,6 +318,7 @@ public class SubscriptionBundlesFragment extends Hilt_SubscriptionBundlesFragmen
         String url = URls.BASE_URL + URls.USER_PROMO_CODE;
         CustomStringRequest customStringRequest = new CustomStringRequest(Request.Method.POST, url, this::onGetApplyPromoCode, error -> {
             binding.switcherApply.showNext();
+            if (!isAdded()) return;
             Utils.okDialog(getActivity(),
                     R.drawable.ic_portable_wifi_off,
                     VolleySingleton.errorMessageStringResource(error, R.string.title_network_error, R.string.title_server_error),
@@ -327,6 +336,7 @@ public class SubscriptionBundlesFragment extends Hilt_SubscriptionBundlesFragmen
     }
 
     private void onGetApplyPromoCode(String response) {
+        if (!isAdded()) return;
         Log.w("ApplyPromoResponse", response);
         binding.switcherApply.showNext();
         ApplyPromoResponse applyPromoResponse = new GsonBuilder()
@@ -373,12 +383,14 @@ public class SubscriptionBundlesFragment extends Hilt_SubscriptionBundlesFragmen
         }, error -> {
 
             progressDialog.dismiss();
+            if (!isAdded()) return;
             showToastMessage(R.string.pay_error_unable_to_create_session);
         });
         VolleySingleton.getInstance(getActivity()).addToRequestQueue(customStringRequest);
     }
 
     private void onCreateSessionSuccess(String response, PlanItem planItem) {
+        if (!isAdded()) return;
 
         CreateSessionResponse createSessionRespVal = new GsonBuilder()
                 .excludeFieldsWithModifiers(Modifier.FINAL, Modifier.TRANSIENT, Modifier.STATIC)

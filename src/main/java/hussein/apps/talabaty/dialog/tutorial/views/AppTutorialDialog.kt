@@ -1,6 +1,7 @@
 package hussein.apps.talabaty.dialog.tutorial.views
 
 import android.app.Dialog
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,6 +15,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.galdalor.core.base.BaseDialogFragment
 import com.google.android.material.tabs.TabLayoutMediator
 
+import hussein.apps.talabaty.HomeActivity
 import hussein.apps.talabaty.R
 import hussein.apps.talabaty.databinding.DialogAppTutorialBinding
 import hussein.apps.talabaty.dialog.tutorial.AppTutorialViewModel
@@ -24,6 +26,15 @@ class AppTutorialDialog(
 ) : BaseDialogFragment<DialogAppTutorialBinding, AppTutorialViewModel>() {
 
     override val viewModel:AppTutorialViewModel by viewModels()
+
+    /**
+     * A dialog that the fragment manager re-creates has no callback; it then calls on Home for the
+     * profiles tutorial, as Home's own callback does.
+     */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (onOkButtonClick == null) onOkButtonClick = { (context as? HomeActivity)?.showManageProfilesDialog() }
+    }
 
     override fun initBinding(
         inflater: LayoutInflater,

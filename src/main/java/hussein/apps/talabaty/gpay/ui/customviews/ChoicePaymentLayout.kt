@@ -49,12 +49,11 @@ class ChoicePaymentLayout @JvmOverloads constructor(
         get() = selectedAmountOption?.optionId
 
     /**
-     * Typed amount in minor units, e.g. "7.25" gives "725". Non-numeric text gives the string
-     * "null", not null, because toString follows the null-safe chain.
+     * Typed amount in minor units, e.g. "7.25" gives "725". Empty or non-numeric text gives null.
      */
     override val billReference2: String?
         get() = if (binding.amountInputLayout.visibility == View.VISIBLE) {
-            binding.amountInput.text?.toString()?.toDoubleOrNull()?.times(100)?.roundToInt().toString()
+            binding.amountInput.text?.toString()?.toDoubleOrNull()?.times(100)?.roundToInt()?.toString()
         } else null
 
     private var selectedAmountOption: AmountOption? = null
