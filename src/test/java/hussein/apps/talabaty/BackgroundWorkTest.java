@@ -60,9 +60,11 @@ public class BackgroundWorkTest {
                 && ErrorLogger.getInstance().getStringErrorLog().isEmpty());
         process.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
 
-        assertTrue(state.appLogs.stream().anyMatch(entry -> entry.get("user_log_id").getAsLong() == userLogId
-                && entry.has("error") && entry.get("error").getAsString().contains("/api/notifications 401 Unauthenticated.")));
-        assertTrue(state.userLogs.stream().anyMatch(entry -> entry.get("user_log_id").getAsLong() == userLogId));
+        synchronized (state) {
+            assertTrue(state.appLogs.stream().anyMatch(entry -> entry.get("user_log_id").getAsLong() == userLogId
+                    && entry.has("error") && entry.get("error").getAsString().contains("/api/notifications 401 Unauthenticated.")));
+            assertTrue(state.userLogs.stream().anyMatch(entry -> entry.get("user_log_id").getAsLong() == userLogId));
+        }
     }
 
     /**
